@@ -1,0 +1,9 @@
+package com.ixsadex.forbrawlstars.Inter;
+
+/**
+ * Lets MainActivity refresh the brawl card screen.
+ */
+public interface SevenUpdate_FragmentBCard {
+    void UpdateBattleCard();
+    void UpdateData();
+}

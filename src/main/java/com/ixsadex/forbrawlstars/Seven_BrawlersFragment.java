@@ -1,0 +1,43 @@
+/*
+ * Brawler collection of section 1, in FragmentBrawler (back stack "fragment_brawlers").
+ * The update methods stay empty until the screen's content is built.
+ */
+package com.ixsadex.forbrawlstars;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixsadex.forbrawlstars.Inter.SevenUpdate_FragmentBrawlers;
+
+public class Seven_BrawlersFragment extends Fragment implements SevenUpdate_FragmentBrawlers {
+
+    Button fg_brawlers_btn_close;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fg_brawlers, container, false);
+        ((MainActivity) getActivity()).VactiveBrawlersFragment = false;
+        ((MainActivity) getActivity()).setSentUpdateDesing(this);
+
+        fg_brawlers_btn_close = view.findViewById(R.id.fg_brawlers_btn_close);
+        // Opened from Home, so closing returns to section 0.
+        fg_brawlers_btn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "not_aument");
+                ((MainActivity) getActivity()).openAndCloseFragments(0);
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void UpdateBrawlersUnlock() {
+    }
+}

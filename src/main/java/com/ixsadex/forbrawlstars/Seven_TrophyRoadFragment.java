@@ -1,0 +1,43 @@
+/*
+ * Trophy road of section 6, in FragmentTrophyRoad (back stack "fragment_trophy_road").
+ * The update methods stay empty until the screen's content is built.
+ */
+package com.ixsadex.forbrawlstars;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+
+import androidx.fragment.app.Fragment;
+
+import com.ixsadex.forbrawlstars.Inter.SevenUpdate_FragmentTrophyRoad;
+
+public class Seven_TrophyRoadFragment extends Fragment implements SevenUpdate_FragmentTrophyRoad {
+
+    Button fg_trophy_road_btn_close;
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fg_trophy_road, container, false);
+        ((MainActivity) getActivity()).VactiveTrophyRoadFragment = false;
+        ((MainActivity) getActivity()).setSendUpdateFragmentTrophyRoad(this);
+
+        fg_trophy_road_btn_close = view.findViewById(R.id.fg_trophy_road_btn_close);
+        // Opened from Home, so closing returns to section 0.
+        fg_trophy_road_btn_close.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "not_aument");
+                ((MainActivity) getActivity()).openAndCloseFragments(0);
+            }
+        });
+
+        return view;
+    }
+
+    @Override
+    public void UpdateData() {
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for the IronSource ad SDK (no real ads); the project's README names it.
+package com.ironsource.mediationsdk.model;
+
+public class Placement {
+}

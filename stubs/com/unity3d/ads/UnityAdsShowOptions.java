@@ -1,0 +1,5 @@
+// Stand-in for the Unity Ads SDK (no real ads); the project's README names it.
+package com.unity3d.ads;
+
+public class UnityAdsShowOptions {
+}
