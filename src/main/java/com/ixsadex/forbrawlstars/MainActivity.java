@@ -6782,6 +6782,14 @@ public class MainActivity extends AppCompatActivity {
         mainMethods.setTextGradientLeader(idTextMode, txt_one, txt_two, false);
     }
 
+    /**
+     * First run: the full skin catalogue from uiItems, all locked, saved right away like the pins.
+     */
+    public void setItemsSkinsReal() {
+        itemsSkinsReal = uiItems.getItemsSkinsReal();
+        SaveItemsSkinsRealNew();
+    }
+
     public void SaveItemsSkinsRealNew() {
         // The whole list is stored as one JSON string. apply() writes in the background, so the
         // file may lag a moment behind the list in memory.

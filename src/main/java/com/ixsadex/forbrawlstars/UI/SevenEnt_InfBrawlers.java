@@ -6,6 +6,7 @@ import com.ixsadex.forbrawlstars.Ent.SevenEnt_BrawlersUnlock;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_GadgetAndStarsPower;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_Icons;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_Pins;
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_StaticBrawlers;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_StaticSkins;
 
@@ -192,6 +193,24 @@ public class SevenEnt_InfBrawlers {
     public SevenEnt_StaticSkins getStaticSkin(String imageSkin) {
         LoadStaticSkins();
         return itemsStaticSkins.get(imageSkin);
+    }
+
+    /**
+     * Every skin of the table, in a new list, all locked, as the update code adds skins. A skin
+     * belongs to the brawler named before the first "_" of its art name.
+     */
+    public ArrayList<SevenEnt_SkinsReal> getItemsSkinsReal() {
+        HashMap<String, String> ids = new HashMap<>();
+        for (String[] b : BRAWLERS) ids.put(b[1], b[0]);
+        ArrayList<SevenEnt_SkinsReal> items = new ArrayList<>();
+        for (String[] g : SKINS) {
+            for (String skin : g[2].split(" ")) {
+                String name = skin.split("=")[0];
+                items.add(new SevenEnt_SkinsReal(ids.get(name.split("_")[0]), "skin_" + name, "CONTROLLERS", false,
+                        "CLOSED", g[0], "icon_skin_s_22_3"));
+            }
+        }
+        return items;
     }
 
     /**
