@@ -67,16 +67,12 @@ public class SevenAdap_MainData {
         if (verfSave) SaveMain();
     }
 
-    // The catalogue is read by id: the starting brawler, then 16000001 to 16000199. 16000000 is
-    // skipped, because the catalogue reads it as the starting brawler.
     private boolean addNewBrawlers() {
         uiItems.LoadStaticBrawlersItems();
         boolean added = false;
-        for (int i = -1; i < 200; i++) {
-            String id = String.valueOf(16000000 + i);
-            SevenEnt_StaticBrawlers s = i == 0 ? null : uiItems.getDataStaticBrawler(id);
-            if (s == null || getOneItemBrawlers(id) != null) continue;
-            itemsBrawlers.add(newBrawler(id, s));
+        for (String id : uiItems.getIdsBrawlers()) {
+            if (getOneItemBrawlers(id) != null) continue;
+            itemsBrawlers.add(newBrawler(id, uiItems.getDataStaticBrawler(id)));
             added = true;
         }
         return added;

@@ -249,17 +249,21 @@ public class Methods {
         if (v != null && id != 0) v.setBackgroundResource(id);
     }
 
+    // String id of an entry name; 0 for null, "" or an unknown name.
+    private int getStringId(String name) {
+        if (name == null || name.isEmpty()) return 0;
+        return context.getResources().getIdentifier(name, "string", context.getPackageName());
+    }
+
     /** Text of a string resource name; a name that is not a resource is returned as given. */
     public String getStringResourceByName(String name) {
-        if (name == null) return "";
-        int id = name.isEmpty() ? 0 : context.getResources().getIdentifier(name, "string", context.getPackageName());
-        return id != 0 ? context.getString(id) : name;
+        int id = getStringId(name);
+        return id != 0 ? context.getString(id) : (name == null ? "" : name);
     }
 
     /** Text of a player title key; "" for an empty or unknown key, so raw ids never show. */
     public String getStringResourceByNameLeader(String titleKey) {
-        if (titleKey == null || titleKey.isEmpty()) return "";
-        int id = context.getResources().getIdentifier(titleKey, "string", context.getPackageName());
+        int id = getStringId(titleKey);
         return id != 0 ? context.getString(id) : "";
     }
 
@@ -332,15 +336,18 @@ public class Methods {
     }
 
     public ArrayList<SevenEnt_Colors> getStringColors() {
-        ArrayList<SevenEnt_Colors> items = new ArrayList<>();
-        for (int i = 0; i < PICKER_COLORS; i++) items.add(new SevenEnt_Colors(COLOR_KEYS[i], i < FREE_COLORS));
-        return items;
+        return getPickerColors(FREE_COLORS);
     }
 
     /** With the premium brawl pass every colour of the picker is unlocked. */
     public ArrayList<SevenEnt_Colors> getStringColorsBrawlPass() {
+        return getPickerColors(PICKER_COLORS);
+    }
+
+    // The picker's colours, the first `unlocked` of them unlocked.
+    private ArrayList<SevenEnt_Colors> getPickerColors(int unlocked) {
         ArrayList<SevenEnt_Colors> items = new ArrayList<>();
-        for (int i = 0; i < PICKER_COLORS; i++) items.add(new SevenEnt_Colors(COLOR_KEYS[i], true));
+        for (int i = 0; i < PICKER_COLORS; i++) items.add(new SevenEnt_Colors(COLOR_KEYS[i], i < unlocked));
         return items;
     }
 

@@ -120,6 +120,15 @@ public class SevenEnt_InfBrawlers {
     }
 
     /**
+     * Ids of every brawler of the catalogue, in table order, the starting brawler first.
+     */
+    public ArrayList<String> getIdsBrawlers() {
+        ArrayList<String> ids = new ArrayList<>();
+        for (String[] b : BRAWLERS) ids.add(b[0]);
+        return ids;
+    }
+
+    /**
      * Static record of the brawler, or null for an unknown id. 16000000, the id the season pass
      * rows carry, is read as the starting brawler.
      */
