@@ -1,0 +1,72 @@
+package com.ixsadex.forbrawlstars;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
+import com.ixsadex.forbrawlstars.UI.SevenEnt_InfBrawlers;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.time.Duration;
+
+/** What the screen tests share: the host's sounds, a saved player, the app's start and the main looper. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected Context context;
+
+    @Before
+    public void setUpHost() {
+        // The host plays the app's sounds as silent clips long enough not to end during a test.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        context = RuntimeEnvironment.getApplication();
+    }
+
+    /** The saved game as the app reads it now. */
+    protected SevenAdap_MainData saved() {
+        return new SevenAdap_MainData(context, new SevenEnt_InfBrawlers(context));
+    }
+
+    /** A saved player with a name, so the app opens on Home, and the given gold and gems. */
+    protected void savedPlayer(int gold, int gems) {
+        SevenAdap_MainData mainData = saved();
+        mainData.setGoldProfile(gold, "aument");
+        mainData.setGemsProfile(gems, "aument");
+        SharedPreferences prefs = context.getSharedPreferences("v5_box_simulator_main", Context.MODE_PRIVATE);
+        JsonObject data = JsonParser.parseString(prefs.getString("v5_box_simulator_items_main", "{}")).getAsJsonObject();
+        data.addProperty("name", "Player");
+        prefs.edit().putString("v5_box_simulator_items_main", data.toString()).commit();
+    }
+
+    /** Opens MainActivity the way a user opens the app. */
+    protected MainActivity start() {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
+        return activity;
+    }
+
+    protected void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected void idleFor(int seconds) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
+    }
+
+    /** Taps the view with this id and lets the main looper run. */
+    protected void click(MainActivity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+}
