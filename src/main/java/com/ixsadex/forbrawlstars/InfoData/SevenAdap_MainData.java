@@ -332,6 +332,8 @@ public class SevenAdap_MainData {
 
     public String getName() { return data.name; }
 
+    public void setName(String name) { data.name = name; saveData(); }
+
     // Drawable name of the profile icon.
     public String getImageUrl() { return data.imageUrl; }
 
