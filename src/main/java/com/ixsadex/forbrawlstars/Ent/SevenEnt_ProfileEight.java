@@ -78,6 +78,7 @@ public class SevenEnt_ProfileEight {
     public boolean isVerfUnlockBoxesTrophy() { return verfUnlockBoxesTrophy; }
     public void setVerfUnlockBoxesTrophy(boolean verfUnlockBoxesTrophy) { this.verfUnlockBoxesTrophy = verfUnlockBoxesTrophy; }
     public boolean isVerfUnlockWinStreak() { return verfUnlockWinStreak; }
+    public void setVerfUnlockWinStreak(boolean verfUnlockWinStreak) { this.verfUnlockWinStreak = verfUnlockWinStreak; }
     public String getVerfUpdateQuestPw() { return verfUpdateQuestPw; }
     public void setVerfUpdateQuestPw(String verfUpdateQuestPw) { this.verfUpdateQuestPw = verfUpdateQuestPw; }
     public boolean isVerfViewVideoEvents() { return verfViewVideoEvents; }

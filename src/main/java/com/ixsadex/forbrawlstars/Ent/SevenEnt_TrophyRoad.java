@@ -44,8 +44,10 @@ public class SevenEnt_TrophyRoad {
     public int getMaxTrophy() { return maxTrophy; }
     public int getMinTrohy() { return minTrohy; }
     public boolean isStatus() { return status; }
+    public void setStatus(boolean status) { this.status = status; }
     public int getTrophyNow() { return trophyNow; }
     public String getTxtRank() { return txtRank; }
     public String getValue() { return value; }
+    public boolean isVerfBox() { return verfBox; }
     public boolean isVerfViewRank() { return verfViewRank; }
 }

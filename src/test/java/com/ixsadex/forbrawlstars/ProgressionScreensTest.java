@@ -1,0 +1,68 @@
+package com.ixsadex.forbrawlstars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonParser;
+import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
+
+import org.junit.Test;
+
+/** The trophy road, starr road, brawl pass and quests, win streak and daily reward screens, driven from Home. */
+public class ProgressionScreensTest extends AppTestBase {
+
+    /** Taps row `position` of the list with this id, scrolling it into view first. */
+    private void tapRow(MainActivity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Taps through the box screen a reward opened until it closes. */
+    private void tapThroughBox(MainActivity activity) {
+        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
+    }
+
+    /** A saved list of one SharedPreferences file, as JSON. */
+    private JsonArray savedList(String file, String key) {
+        return JsonParser.parseString(context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, "[]")).getAsJsonArray();
+    }
+
+    @Test
+    public void trophyRoadClaimsAReachedRewardOnceAndNotAnUnreachedOne() {
+        savedPlayer(0, 0);
+        SevenAdap_MainData data = saved();
+        data.setTrophyNow(10);
+        data.setTrophyMax(10);
+        MainActivity activity = start();
+        click(activity, R.id.btnActiveTrophyRoad);
+
+        // Row 0 gives 25 power points at 5 trophies; row 1 needs 15.
+        tapRow(activity, R.id.fg_trophy_road_recycler, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        assertEquals(25, saved().getPowerPointsProfile());
+        JsonArray road = savedList("v5_box_simulator_trophy_road", "v5_box_simulator_items_trophy_road");
+        assertTrue(road.get(0).getAsJsonObject().get("status").getAsBoolean());
+
+        // The box goes back to the road, where neither row can be claimed now.
+        tapThroughBox(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentTrophyRoad).getVisibility());
+        tapRow(activity, R.id.fg_trophy_road_recycler, 0);
+        tapRow(activity, R.id.fg_trophy_road_recycler, 1);
+        assertEquals(25, saved().getPowerPointsProfile());
+        road = savedList("v5_box_simulator_trophy_road", "v5_box_simulator_items_trophy_road");
+        assertFalse(road.get(1).getAsJsonObject().get("status").getAsBoolean());
+    }
+}
