@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -64,5 +65,28 @@ public class ProgressionScreensTest extends AppTestBase {
         assertEquals(25, saved().getPowerPointsProfile());
         road = savedList("v5_box_simulator_trophy_road", "v5_box_simulator_items_trophy_road");
         assertFalse(road.get(1).getAsJsonObject().get("status").getAsBoolean());
+    }
+
+    @Test
+    public void starrRoadUnlocksABrawlerWithCreditsAndRefusesWhenTheyFallShort() {
+        savedPlayer(0, 0);
+        saved().setCredits(500, "aument");
+        MainActivity activity = start();
+        click(activity, R.id.fg_home_btn_open_starr_road);
+        RecyclerView list = activity.findViewById(R.id.fg_starr_road_recycler);
+        int last = list.getAdapter().getItemCount() - 1;
+        String cheapest = activity.mainData.getNextBrawlerUnlock().get(0).getIdBrawler();
+        String dearest = activity.mainData.getNextBrawlerUnlock().get(last).getIdBrawler();
+
+        // The last brawler on the road costs more than 500 credits.
+        tapRow(activity, R.id.fg_starr_road_recycler, last);
+        assertEquals("Not enough credits!", ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+        assertFalse(saved().getOneItemBrawlers(dearest).isStatusUnlock());
+        assertEquals(500, saved().getCredits());
+
+        tapRow(activity, R.id.fg_starr_road_recycler, 0);
+        int cost = activity.mainMethods.getValueCostCreditsBrawler(saved().getOneItemBrawlers(cheapest).getRarity());
+        assertTrue(saved().getOneItemBrawlers(cheapest).isStatusUnlock());
+        assertEquals(500 - cost, saved().getCredits());
     }
 }
