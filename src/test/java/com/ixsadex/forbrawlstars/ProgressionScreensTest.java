@@ -89,4 +89,23 @@ public class ProgressionScreensTest extends AppTestBase {
         assertTrue(saved().getOneItemBrawlers(cheapest).isStatusUnlock());
         assertEquals(500 - cost, saved().getCredits());
     }
+
+    @Test
+    public void todaysDailyRewardIsClaimedOnce() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        click(activity, R.id.btn_active_days_reward);
+
+        // Day 0 gives 100 gold; day 1 has not come yet.
+        tapRow(activity, R.id.fg_day_reward_recycler, 0);
+        assertEquals(100, saved().getGoldProfile());
+        assertEquals(1, savedList("v5_box_simulator_profile_two", "v5_box_simulator_items_profile_two").get(0).getAsJsonObject().get("numberRewardClaimed").getAsInt());
+
+        tapThroughBox(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentMoreApps).getVisibility());
+        tapRow(activity, R.id.fg_day_reward_recycler, 0);
+        tapRow(activity, R.id.fg_day_reward_recycler, 1);
+        assertEquals(100, saved().getGoldProfile());
+        assertEquals(1, savedList("v5_box_simulator_profile_two", "v5_box_simulator_items_profile_two").get(0).getAsJsonObject().get("numberRewardClaimed").getAsInt());
+    }
 }

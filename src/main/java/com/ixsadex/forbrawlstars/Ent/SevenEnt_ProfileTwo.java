@@ -130,6 +130,7 @@ public class SevenEnt_ProfileTwo {
     public String getIdRewardCoinsShower() { return idRewardCoinsShower; }
     public void setIdRewardCoinsShower(String idRewardCoinsShower) { this.idRewardCoinsShower = idRewardCoinsShower; }
     public String getImageRewardNow() { return imageRewardNow; }
+    public void setImageRewardNow(String imageRewardNow) { this.imageRewardNow = imageRewardNow; }
     public void setImgClaimReward(String imgClaimReward) { this.imgClaimReward = imgClaimReward; }
     public String getImgNextReward() { return imgNextReward; }
     public void setImgNextReward(String imgNextReward) { this.imgNextReward = imgNextReward; }
@@ -140,6 +141,7 @@ public class SevenEnt_ProfileTwo {
     public int getNowProgress() { return nowProgress; }
     public void setNowProgress(int nowProgress) { this.nowProgress = nowProgress; }
     public int getNumberRewardClaimed() { return numberRewardClaimed; }
+    public void setNumberRewardClaimed(int numberRewardClaimed) { this.numberRewardClaimed = numberRewardClaimed; }
     public int getPbBrawler() { return pbBrawler; }
     public void setPbBrawler(int pbBrawler) { this.pbBrawler = pbBrawler; }
     public int getPbEpic() { return pbEpic; }
@@ -176,6 +178,7 @@ public class SevenEnt_ProfileTwo {
     public int getTokensTwo() { return tokensTwo; }
     public void setTokensTwo(int tokensTwo) { this.tokensTwo = tokensTwo; }
     public String getTxtRewardClaimed() { return txtRewardClaimed; }
+    public void setTxtRewardClaimed(String txtRewardClaimed) { this.txtRewardClaimed = txtRewardClaimed; }
     public int getValueBoxes() { return valueBoxes; }
     public void setValueBoxes(int valueBoxes) { this.valueBoxes = valueBoxes; }
     public int getValueBrawlPass() { return valueBrawlPass; }
