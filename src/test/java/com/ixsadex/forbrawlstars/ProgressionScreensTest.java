@@ -6,15 +6,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonParser;
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_Quest;
 import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
 
 import org.junit.Test;
+
+import java.util.ArrayList;
 
 /** The trophy road, starr road, brawl pass and quests, win streak and daily reward screens, driven from Home. */
 public class ProgressionScreensTest extends AppTestBase {
@@ -107,5 +112,54 @@ public class ProgressionScreensTest extends AppTestBase {
         tapRow(activity, R.id.fg_day_reward_recycler, 1);
         assertEquals(100, saved().getGoldProfile());
         assertEquals(1, savedList("v5_box_simulator_profile_two", "v5_box_simulator_items_profile_two").get(0).getAsJsonObject().get("numberRewardClaimed").getAsInt());
+    }
+
+    /** Taps reward `slot` (1 free, 2 premium, 3 plus) of a level's line on the brawl pass or win streak track. */
+    private void tapReward(MainActivity activity, int trackId, int level, int slot) {
+        LinearLayout row = (LinearLayout) ((LinearLayout) activity.findViewById(trackId)).getChildAt(level);
+        row.getChildAt(slot).performClick();
+        idle();
+    }
+
+    @Test
+    public void brawlPassClaimsAReachedLevelRewardOnce() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        click(activity, R.id.btnActiveBrawlPass);
+
+        // Level 1 is reached at the start: its free reward is 500 power points.
+        tapReward(activity, R.id.fg_brawl_pass_linear_track, 0, 1);
+        assertEquals(500, saved().getPowerPointsProfile());
+        JsonArray pass = savedList("v5_box_simulator_brawl_pass", "v5_box_simulator_items_brawl_pass");
+        assertTrue(pass.get(0).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
+
+        // Back on the pass: the same reward again, the premium one without the pass and level 2 give nothing.
+        tapThroughBox(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBrawlPass).getVisibility());
+        tapReward(activity, R.id.fg_brawl_pass_linear_track, 0, 1);
+        tapReward(activity, R.id.fg_brawl_pass_linear_track, 0, 2);
+        tapReward(activity, R.id.fg_brawl_pass_linear_track, 1, 1);
+        assertEquals(500, saved().getPowerPointsProfile());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBrawlPass).getVisibility());
+    }
+
+    @Test
+    public void finishedQuestIsClaimedForBrawlPassTokens() {
+        savedPlayer(0, 0);
+        ArrayList<SevenEnt_Quest> quests = new ArrayList<>();
+        quests.add(new SevenEnt_Quest("open_big_box", "main_quest", "OPEN 10 BIG BOXES", true, false, "icon_resource_token", "350", "tokens", 350, "", false, "ic_bigbox", true, 10, 10));
+        context.getSharedPreferences("v5_box_simulator_quest", Context.MODE_PRIVATE).edit()
+                .putString("v5_box_simulator_items_quest", new Gson().toJson(quests)).commit();
+        MainActivity activity = start();
+        click(activity, R.id.fg_home_btn_quest);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_brawl_pass_linear_quest).getVisibility());
+
+        RecyclerView list = activity.findViewById(R.id.fg_brawl_pass_recycler_quest);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fg_quest_btn_claim).performClick();
+        idle();
+        assertTrue(saved().getLevelBrawlPass() > 0);
+        for (int i = 0; i < savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest").size(); i++) {
+            assertFalse(savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest").get(i).getAsJsonObject().get("statusComplete").getAsBoolean());
+        }
     }
 }

@@ -67,9 +67,28 @@ public class SevenEnt_BrawlPass {
     public int getStatusLevel() { return statusLevel; }
     public void setStatusLevel(int statusLevel) { this.statusLevel = statusLevel; }
     public boolean isStatusUnlockOpenFree() { return statusUnlockOpenFree; }
+    public void setStatusUnlockOpenFree(boolean statusUnlockOpenFree) { this.statusUnlockOpenFree = statusUnlockOpenFree; }
     public boolean isStatusUnlockOpenPlus() { return statusUnlockOpenPlus; }
+    public void setStatusUnlockOpenPlus(boolean statusUnlockOpenPlus) { this.statusUnlockOpenPlus = statusUnlockOpenPlus; }
     public boolean isStatusUnlockOpenPremiun() { return statusUnlockOpenPremiun; }
+    public void setStatusUnlockOpenPremiun(boolean statusUnlockOpenPremiun) { this.statusUnlockOpenPremiun = statusUnlockOpenPremiun; }
     public boolean isStatusUnlockPlus() { return statusUnlockPlus; }
+    public void setStatusUnlockPlus(boolean statusUnlockPlus) { this.statusUnlockPlus = statusUnlockPlus; }
     public boolean isStatusUnlockPremiun() { return statusUnlockPremiun; }
+    public void setStatusUnlockPremiun(boolean statusUnlockPremiun) { this.statusUnlockPremiun = statusUnlockPremiun; }
     public boolean isVerfPlus() { return verfPlus; }
+    public String getIdRewardPlus() { return idRewardPlus; }
+    public String getImagePlus() { return imagePlus; }
+    public String getValuePlus() { return valuePlus; }
+    public int getValueRewardPlus() { return valueRewardPlus; }
+    public String getAnotherPlus() { return anotherPlus; }
+    public String getIdRewardPremiun() { return idRewardPremiun; }
+    public String getImagePremiun() { return imagePremiun; }
+    public String getValuePremiun() { return valuePremiun; }
+    public int getValueRewardPremiun() { return valueRewardPremiun; }
+    public String getAnotherPremiun() { return anotherPremiun; }
+    public String getIdRewardFree() { return idRewardFree; }
+    public String getImageFree() { return imageFree; }
+    public String getValueFree() { return valueFree; }
+    public int getValueRewardFree() { return valueRewardFree; }
 }

@@ -69,6 +69,7 @@ public class SevenEnt_ProfileSix {
     public void setCurrentLevelRanked(int currentLevelRanked) { this.currentLevelRanked = currentLevelRanked; }
     public int getCurrentProgressRanked() { return currentProgressRanked; }
     public void setCurrentProgressRanked(int currentProgressRanked) { this.currentProgressRanked = currentProgressRanked; }
+    public boolean isFinishBrawlPass() { return finishBrawlPass; }
     public void setFinishBrawlPass(boolean finishBrawlPass) { this.finishBrawlPass = finishBrawlPass; }
     public void setIdBrawlerPublish(String idBrawlerPublish) { this.idBrawlerPublish = idBrawlerPublish; }
     public int getIdEventRanked() { return idEventRanked; }

@@ -46,5 +46,22 @@ public class SevenEnt_WinStreak {
         this.valueRewardFree = valueRewardFree;
     }
 
+    public int getStatusLevel() { return statusLevel; }
     public void setStatusLevel(int statusLevel) { this.statusLevel = statusLevel; }
+    public boolean isVerfPremiun() { return verfPremiun; }
+    public String getIdRewardPremiun() { return idRewardPremiun; }
+    public boolean isStatusUnlockPremiun() { return statusUnlockPremiun; }
+    public void setStatusUnlockPremiun(boolean statusUnlockPremiun) { this.statusUnlockPremiun = statusUnlockPremiun; }
+    public boolean isStatusUnlockOpenPremiun() { return statusUnlockOpenPremiun; }
+    public void setStatusUnlockOpenPremiun(boolean statusUnlockOpenPremiun) { this.statusUnlockOpenPremiun = statusUnlockOpenPremiun; }
+    public String getImagePremiun() { return imagePremiun; }
+    public String getValuePremiun() { return valuePremiun; }
+    public int getValueRewardPremiun() { return valueRewardPremiun; }
+    public String getAnotherPremiun() { return anotherPremiun; }
+    public String getIdRewardFree() { return idRewardFree; }
+    public boolean isStatusUnlockOpenFree() { return statusUnlockOpenFree; }
+    public void setStatusUnlockOpenFree(boolean statusUnlockOpenFree) { this.statusUnlockOpenFree = statusUnlockOpenFree; }
+    public String getImageFree() { return imageFree; }
+    public String getValueFree() { return valueFree; }
+    public int getValueRewardFree() { return valueRewardFree; }
 }
