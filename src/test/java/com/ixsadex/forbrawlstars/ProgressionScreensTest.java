@@ -162,4 +162,26 @@ public class ProgressionScreensTest extends AppTestBase {
             assertFalse(savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest").get(i).getAsJsonObject().get("statusComplete").getAsBoolean());
         }
     }
+
+    @Test
+    public void winStreakClaimsAReachedTierOnce() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        click(activity, R.id.fg_home_wins_streak_bg);
+
+        // Tier 1 is reached at the start: its free reward is a starr drop. Tier 2 gives 1000 gold.
+        tapReward(activity, R.id.fg_win_streak_linear_track, 0, 1);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        JsonArray tiers = savedList("v5_box_simulator_win_streak", "v5_box_simulator_items_win_streak");
+        assertTrue(tiers.get(0).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
+
+        tapThroughBox(activity);
+        int gold = saved().getGoldProfile();
+        tapReward(activity, R.id.fg_win_streak_linear_track, 0, 1);
+        tapReward(activity, R.id.fg_win_streak_linear_track, 1, 1);
+        assertEquals(View.GONE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        assertEquals(gold, saved().getGoldProfile());
+        tiers = savedList("v5_box_simulator_win_streak", "v5_box_simulator_items_win_streak");
+        assertFalse(tiers.get(1).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
+    }
 }
