@@ -4,19 +4,50 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
+
+import java.util.Locale;
 
 /** The panel, settings, catalog, sponge shop and battle card screens, driven from a saved player. */
 public class AccountScreensTest extends AppTestBase {
 
+    private final Locale locale = Locale.getDefault();
+
     @Before
     public void setUp() {
         savedPlayer(250, 40);
+    }
+
+    @After
+    public void restoreLocale() {
+        // A language change sets the JVM's default locale too.
+        Locale.setDefault(locale);
+    }
+
+    /** Taps the row at this position of the list with this id. */
+    private void clickRow(MainActivity activity, int recyclerId, int position) {
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        recycler.scrollToPosition(position);
+        idle();
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Opens the right menu's entry at this position (0 settings, 3 background, 4 music). */
+    private void openMenu(MainActivity activity, int position) {
+        click(activity, R.id.btnConfig);
+        clickRow(activity, R.id.recycler_view_menu_right, position);
     }
 
     @Test
@@ -34,5 +65,47 @@ public class AccountScreensTest extends AppTestBase {
 
         click(activity, R.id.fg_panel_view_btn_close);
         assertEquals(View.GONE, activity.act_main_panel_view.getVisibility());
+    }
+
+    @Test
+    public void languageIsSavedAndAppliedAfterRestart() {
+        MainActivity activity = start();
+        openMenu(activity, 0);
+        clickRow(activity, R.id.fg_settings_recycler_languajes, 1);
+        activity.myDialogChanges.findViewById(R.id.menu_btn_okey).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+
+        MainActivity restarted = start();
+        assertEquals("es", restarted.itemsProfileFive.get(0).getLanguaje());
+        assertEquals("es", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void countryMusicTrackAndBackgroundSurviveRestart() throws Exception {
+        MainActivity activity = start();
+        openMenu(activity, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_linear_settings).getVisibility());
+        // Row 0 is Global; the countries follow in ISO order.
+        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + java.util.Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
+        click(activity, R.id.fg_settings_btn_music);
+        assertFalse(saved().getVerfMusic());
+        click(activity, R.id.fg_settings_btn_close);
+
+        openMenu(activity, 4);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_recycler_music).getVisibility());
+        clickRow(activity, R.id.fg_settings_recycler_music, 2);
+        click(activity, R.id.fg_settings_btn_close);
+
+        openMenu(activity, 3);
+        clickRow(activity, R.id.fg_settings_recycler_bg, 1);
+        assertEquals(R.drawable.background_laml, shadowOf(activity.linear_main.getDrawable()).getCreatedFromResId());
+
+        MainActivity restarted = start();
+        assertEquals("ES", restarted.itemsProfileTwo.get(0).getCountry());
+        assertFalse(restarted.mainData.getVerfMusic());
+        assertEquals(restarted.getAssets().list("music")[1], restarted.itemsProfileSix.get(0).getMusicSelected());
+        assertEquals("background_laml", restarted.itemsProfileFour.get(0).getBackground());
+        assertEquals(R.drawable.background_laml, shadowOf(restarted.linear_main.getDrawable()).getCreatedFromResId());
     }
 }

@@ -125,6 +125,7 @@ public class SevenEnt_ProfileTwo {
     public String getColorName() { return colorName; }
     public void setColorName(String colorName) { this.colorName = colorName; }
     public String getCountry() { return country; }
+    public void setCountry(String country) { this.country = country; }
     public String getIcon1() { return icon1; }
     public String getIcon2() { return icon2; }
     public String getIdRewardCoinsShower() { return idRewardCoinsShower; }

@@ -330,6 +330,8 @@ public class SevenAdap_MainData {
 
     public boolean getVeftEffectMusic() { return data.veftEffectMusic; }
 
+    public void setVeftEffectMusic(boolean verf) { data.veftEffectMusic = verf; saveData(); }
+
     public String getName() { return data.name; }
 
     // Drawable name of the profile icon.
