@@ -13,10 +13,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.util.List;
 import java.util.Locale;
 
 /** The panel, settings, catalog, sponge shop and battle card screens, driven from a saved player. */
@@ -42,6 +45,14 @@ public class AccountScreensTest extends AppTestBase {
         idle();
         recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
         idle();
+    }
+
+    /** Taps through the box screen until it hands back to the screen that opened it. */
+    private void closeBox(MainActivity activity) {
+        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
     }
 
     /** Opens the right menu's entry at this position (0 settings, 3 background, 4 music). */
@@ -107,5 +118,44 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals(restarted.getAssets().list("music")[1], restarted.itemsProfileSix.get(0).getMusicSelected());
         assertEquals("background_laml", restarted.itemsProfileFour.get(0).getBackground());
         assertEquals(R.drawable.background_laml, shadowOf(restarted.linear_main.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void catalogSkinIsBoughtWithGemsAndRefusedWithout() {
+        MainActivity activity = start();
+        click(activity, R.id.btnFramentShop);
+        // The shop's catalog card opens the catalog of the selected brawler (Shelly).
+        Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
+        int card = 0;
+        while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
+        RecyclerView cards = activity.findViewById(R.id.recycler_view_shop_main);
+        cards.scrollToPosition(card);
+        idle();
+        cards.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.it_shop_main_btn_one).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
+
+        // Two of Shelly's skins are rare: 30 gems each, of the 40.
+        List<SevenEnt_SkinsReal> skins = ((Seven_CatalogFragment) activity.updateFragmentCatalog).itemsSkins;
+        int first = row(skins, "skin_shelly_s28_1"), second = row(skins, "skin_shelly_s28_2");
+        clickRow(activity, R.id.fg_catalog_recycler_skins, first);
+        assertEquals("30", ((TextView) activity.findViewById(R.id.fg_catalog_btn_buy)).getText().toString());
+        click(activity, R.id.fg_catalog_btn_buy);
+        assertEquals(10, saved().getGemsProfile());
+        closeBox(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
+        assertTrue(skins.get(first).isStatusUnlock());
+
+        clickRow(activity, R.id.fg_catalog_recycler_skins, second);
+        click(activity, R.id.fg_catalog_btn_buy);
+        assertEquals(10, saved().getGemsProfile());
+        assertFalse(skins.get(second).isStatusUnlock());
+        assertEquals(activity.getString(R.string.shopErrorFatalGols), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    private int row(List<SevenEnt_SkinsReal> skins, String image) {
+        int position = 0;
+        while (!skins.get(position).getImageBrawler().equals(image)) position++;
+        return position;
     }
 }
