@@ -1,0 +1,161 @@
+package com.ixsadex.forbrawlstars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+
+import java.util.List;
+import java.util.Locale;
+
+/** The panel, settings, catalog, sponge shop and battle card screens, driven from a saved player. */
+public class AccountScreensTest extends AppTestBase {
+
+    private final Locale locale = Locale.getDefault();
+
+    @Before
+    public void setUp() {
+        savedPlayer(250, 40);
+    }
+
+    @After
+    public void restoreLocale() {
+        // A language change sets the JVM's default locale too.
+        Locale.setDefault(locale);
+    }
+
+    /** Taps the row at this position of the list with this id. */
+    private void clickRow(MainActivity activity, int recyclerId, int position) {
+        RecyclerView recycler = activity.findViewById(recyclerId);
+        recycler.scrollToPosition(position);
+        idle();
+        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        idle();
+    }
+
+    /** Taps through the box screen until it hands back to the screen that opened it. */
+    private void closeBox(MainActivity activity) {
+        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
+    }
+
+    /** Opens the right menu's entry at this position (0 settings, 3 background, 4 music). */
+    private void openMenu(MainActivity activity, int position) {
+        click(activity, R.id.btnConfig);
+        clickRow(activity, R.id.recycler_view_menu_right, position);
+    }
+
+    @Test
+    public void panelShowsItsImagesAndUpdateNoticeAndCloses() {
+        MainActivity activity = start();
+        // What setVerfDataPanel stores from panel_view.txt before it calls setViewPanel.
+        activity.dataPanel = new String[]{"true", "update", "", "background_laml", "", "", "", "", "", "8"};
+        activity.setViewPanel();
+        idle();
+        assertEquals(View.VISIBLE, activity.act_main_panel_view.getVisibility());
+        assertNotNull(((ImageView) activity.findViewById(R.id.fg_panel_view_img_bg)).getDrawable());
+        assertTrue(activity.myDialogChanges.isShowing());
+        assertEquals(activity.getString(R.string.TID_NOT_TRANSLATE_UPDATE),
+                ((TextView) activity.myDialogChanges.findViewById(R.id.menu_txt_change_name)).getText().toString());
+
+        click(activity, R.id.fg_panel_view_btn_close);
+        assertEquals(View.GONE, activity.act_main_panel_view.getVisibility());
+    }
+
+    @Test
+    public void languageIsSavedAndAppliedAfterRestart() {
+        MainActivity activity = start();
+        openMenu(activity, 0);
+        clickRow(activity, R.id.fg_settings_recycler_languajes, 1);
+        activity.myDialogChanges.findViewById(R.id.menu_btn_okey).performClick();
+        idle();
+        assertTrue(activity.isFinishing());
+
+        MainActivity restarted = start();
+        assertEquals("es", restarted.itemsProfileFive.get(0).getLanguaje());
+        assertEquals("es", restarted.getResources().getConfiguration().getLocales().get(0).getLanguage());
+    }
+
+    @Test
+    public void countryMusicTrackAndBackgroundSurviveRestart() throws Exception {
+        MainActivity activity = start();
+        openMenu(activity, 0);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_linear_settings).getVisibility());
+        // Row 0 is Global; the countries follow in ISO order.
+        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + java.util.Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
+        click(activity, R.id.fg_settings_btn_music);
+        assertFalse(saved().getVerfMusic());
+        click(activity, R.id.fg_settings_btn_close);
+
+        openMenu(activity, 4);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_recycler_music).getVisibility());
+        clickRow(activity, R.id.fg_settings_recycler_music, 2);
+        click(activity, R.id.fg_settings_btn_close);
+
+        openMenu(activity, 3);
+        clickRow(activity, R.id.fg_settings_recycler_bg, 1);
+        assertEquals(R.drawable.background_laml, shadowOf(activity.linear_main.getDrawable()).getCreatedFromResId());
+
+        MainActivity restarted = start();
+        assertEquals("ES", restarted.itemsProfileTwo.get(0).getCountry());
+        assertFalse(restarted.mainData.getVerfMusic());
+        assertEquals(restarted.getAssets().list("music")[1], restarted.itemsProfileSix.get(0).getMusicSelected());
+        assertEquals("background_laml", restarted.itemsProfileFour.get(0).getBackground());
+        assertEquals(R.drawable.background_laml, shadowOf(restarted.linear_main.getDrawable()).getCreatedFromResId());
+    }
+
+    @Test
+    public void catalogSkinIsBoughtWithGemsAndRefusedWithout() {
+        MainActivity activity = start();
+        click(activity, R.id.btnFramentShop);
+        // The shop's catalog card opens the catalog of the selected brawler (Shelly).
+        Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
+        int card = 0;
+        while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
+        RecyclerView cards = activity.findViewById(R.id.recycler_view_shop_main);
+        cards.scrollToPosition(card);
+        idle();
+        cards.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.it_shop_main_btn_one).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
+
+        // Two of Shelly's skins are rare: 30 gems each, of the 40.
+        List<SevenEnt_SkinsReal> skins = ((Seven_CatalogFragment) activity.updateFragmentCatalog).itemsSkins;
+        int first = row(skins, "skin_shelly_s28_1"), second = row(skins, "skin_shelly_s28_2");
+        clickRow(activity, R.id.fg_catalog_recycler_skins, first);
+        assertEquals("30", ((TextView) activity.findViewById(R.id.fg_catalog_btn_buy)).getText().toString());
+        click(activity, R.id.fg_catalog_btn_buy);
+        assertEquals(10, saved().getGemsProfile());
+        closeBox(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
+        assertTrue(skins.get(first).isStatusUnlock());
+
+        clickRow(activity, R.id.fg_catalog_recycler_skins, second);
+        click(activity, R.id.fg_catalog_btn_buy);
+        assertEquals(10, saved().getGemsProfile());
+        assertFalse(skins.get(second).isStatusUnlock());
+        assertEquals(activity.getString(R.string.shopErrorFatalGols), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    private int row(List<SevenEnt_SkinsReal> skins, String image) {
+        int position = 0;
+        while (!skins.get(position).getImageBrawler().equals(image)) position++;
+        return position;
+    }
+}
