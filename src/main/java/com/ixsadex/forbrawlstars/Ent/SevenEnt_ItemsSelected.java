@@ -34,4 +34,5 @@ public class SevenEnt_ItemsSelected {
     public boolean isStatusUnlock() { return statusUnlock; }
     public void setStatusUnlock(boolean statusUnlock) { this.statusUnlock = statusUnlock; }
     public boolean isVerfLevel() { return verfLevel; }
+    public void setVerfLevel(boolean verfLevel) { this.verfLevel = verfLevel; }
 }

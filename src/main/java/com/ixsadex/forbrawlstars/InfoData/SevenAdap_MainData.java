@@ -181,6 +181,8 @@ public class SevenAdap_MainData {
     // Id of the selected brawler.
     public String getIdBrawler() { return data.idBrawler; }
 
+    public void setIdBrawler(String idBrawler) { data.idBrawler = idBrawler; saveData(); }
+
     // CURRENCIES
 
     public int getGoldProfile() { return data.goldProfile; }
