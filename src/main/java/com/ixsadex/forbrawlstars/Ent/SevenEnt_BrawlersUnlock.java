@@ -81,6 +81,7 @@ public class SevenEnt_BrawlersUnlock {
     public String getGadgetUnlocked() { return gadgetUnlocked; }
     public void setGadgetUnlocked(String gadgetUnlocked) { this.gadgetUnlocked = gadgetUnlocked; }
     public String getGearsUnlocked() { return gearsUnlocked; }
+    public void setGearsUnlocked(String gearsUnlocked) { this.gearsUnlocked = gearsUnlocked; }
     public String getIdBrawler() { return idBrawler; }
     public int getIdBrawlerApi() { return idBrawlerApi; }
     public void setIdBrawlerApi(int idBrawlerApi) { this.idBrawlerApi = idBrawlerApi; }
@@ -88,6 +89,7 @@ public class SevenEnt_BrawlersUnlock {
     public void setImageBrawler(String imageBrawler) { this.imageBrawler = imageBrawler; }
     public String getImageIcon() { return imageIcon; }
     public String getImagePinSelected() { return imagePinSelected; }
+    public void setImagePinSelected(String imagePinSelected) { this.imagePinSelected = imagePinSelected; }
     public String getImagePortrait() { return imagePortrait; }
     public void setImageSkin(String imageSkin) { this.imageSkin = imageSkin; }
     public ArrayList<SevenEnt_ItemsSelected> getItemsSelected() { return itemsSelected; }
@@ -96,6 +98,7 @@ public class SevenEnt_BrawlersUnlock {
     public int getMasteryProgressMax() { return masteryProgressMax; }
     public void setMasteryProgressMax(int masteryProgressMax) { this.masteryProgressMax = masteryProgressMax; }
     public String getMasteryUnlocked() { return masteryUnlocked; }
+    public void setMasteryUnlocked(String masteryUnlocked) { this.masteryUnlocked = masteryUnlocked; }
     public int getPowerLevel() { return powerLevel; }
     public void setPowerLevel(int powerLevel) { this.powerLevel = powerLevel; }
     public int getPowerPointsMax() { return powerPointsMax; }
