@@ -3783,7 +3783,7 @@ public class MainActivity extends AppCompatActivity {
                     mainData.setGemsProfile(priceSkin, "reduce");
                     verificationUpdateShop(locationSkinR, idSkin, positionSkinSelected);
                 } else {
-                    ShowErrorCommun(getResources().getString(R.string.shopErrorFatalGols));
+                    ShowErrorCommun(getResources().getString(R.string.shopErrorFatalGems));
                 }
                 break;
             case "coins":
