@@ -150,7 +150,7 @@ public class AccountScreensTest extends AppTestBase {
         click(activity, R.id.fg_catalog_btn_buy);
         assertEquals(10, saved().getGemsProfile());
         assertFalse(skins.get(second).isStatusUnlock());
-        assertEquals(activity.getString(R.string.shopErrorFatalGols), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+        assertEquals(activity.getString(R.string.shopErrorFatalGems), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
     }
 
     private int row(List<SevenEnt_SkinsReal> skins, String image) {
