@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_Quest;
 import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
@@ -158,8 +159,9 @@ public class ProgressionScreensTest extends AppTestBase {
         list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.fg_quest_btn_claim).performClick();
         idle();
         assertTrue(saved().getLevelBrawlPass() > 0);
-        for (int i = 0; i < savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest").size(); i++) {
-            assertFalse(savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest").get(i).getAsJsonObject().get("statusComplete").getAsBoolean());
+        // The finished quest is gone; only new ones, not finished, may follow it.
+        for (JsonElement quest : savedList("v5_box_simulator_quest", "v5_box_simulator_items_quest")) {
+            assertFalse(quest.getAsJsonObject().get("statusComplete").getAsBoolean());
         }
     }
 
@@ -183,5 +185,18 @@ public class ProgressionScreensTest extends AppTestBase {
         assertEquals(gold, saved().getGoldProfile());
         tiers = savedList("v5_box_simulator_win_streak", "v5_box_simulator_items_win_streak");
         assertFalse(tiers.get(1).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
+    }
+
+    @Test
+    public void trophyRoadBattleCardEventUnlocksTheWinStreak() {
+        savedPlayer(0, 0);
+        saved().setTrophyNow(1000);
+        MainActivity activity = start();
+        click(activity, R.id.btnActiveTrophyRoad);
+
+        // Row 24 is the event row at 1000 trophies; it opens no box.
+        tapRow(activity, R.id.fg_trophy_road_recycler, 24);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentTrophyRoad).getVisibility());
+        assertTrue(savedList("v5_box_simulator_profile_eight", "v5_box_simulator_items_profile_eight").get(0).getAsJsonObject().get("verfUnlockWinStreak").getAsBoolean());
     }
 }
