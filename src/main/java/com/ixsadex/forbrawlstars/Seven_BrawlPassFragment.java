@@ -73,43 +73,28 @@ public class Seven_BrawlPassFragment extends Fragment implements SevenUpdate_Fra
             }
         }, "brawl_pass"));
 
-        fg_brawl_pass_btn_tab_pass.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener clickTab = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                showView("brawl_pass");
+                showView(v == fg_brawl_pass_btn_tab_quest ? "quest" : "brawl_pass");
             }
-        });
-        fg_brawl_pass_btn_tab_quest.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                showView("quest");
-            }
-        });
+        };
+        fg_brawl_pass_btn_tab_pass.setOnClickListener(clickTab);
+        fg_brawl_pass_btn_tab_quest.setOnClickListener(clickTab);
         // The pass, the plus and new quests come from reward videos; MainActivity calls back
         // UpdateBuyPass, UpdateBuyPlus or UpdateQuest once the video is watched.
-        fg_brawl_pass_btn_buy_pass.setOnClickListener(new View.OnClickListener() {
+        View.OnClickListener clickVideo = new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                ((MainActivity) getActivity()).showVideoReward("free", 0, "null", 0, "brawl_pass_buy_brawl_pass");
+                ((MainActivity) getActivity()).showVideoReward("free", 0, "null", 0, v == fg_brawl_pass_btn_buy_pass ? "brawl_pass_buy_brawl_pass"
+                        : v == fg_brawl_pass_btn_buy_plus ? "brawl_pass_buy_plus" : "brawl_pass_buy_quest");
             }
-        });
-        fg_brawl_pass_btn_buy_plus.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                ((MainActivity) getActivity()).showVideoReward("free", 0, "null", 0, "brawl_pass_buy_plus");
-            }
-        });
-        fg_brawl_pass_btn_new_quest.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                ((MainActivity) getActivity()).showVideoReward("free", 0, "null", 0, "brawl_pass_buy_quest");
-            }
-        });
+        };
+        fg_brawl_pass_btn_buy_pass.setOnClickListener(clickVideo);
+        fg_brawl_pass_btn_buy_plus.setOnClickListener(clickVideo);
+        fg_brawl_pass_btn_new_quest.setOnClickListener(clickVideo);
         // The season switch is offered until it is used; a new season clears FinishBrawlPass.
         fg_brawl_pass_btn_season.setOnClickListener(new View.OnClickListener() {
             @Override
