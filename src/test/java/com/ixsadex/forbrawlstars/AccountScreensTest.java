@@ -40,10 +40,16 @@ public class AccountScreensTest extends AppTestBase {
 
     /** Taps the row at this position of the list with this id. */
     private void clickRow(MainActivity activity, int recyclerId, int position) {
+        clickRow(activity, recyclerId, position, 0);
+    }
+
+    /** Taps the view with viewId (0: the whole row) in the row at this position of the list. */
+    private void clickRow(MainActivity activity, int recyclerId, int position, int viewId) {
         RecyclerView recycler = activity.findViewById(recyclerId);
         recycler.scrollToPosition(position);
         idle();
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
     }
 
@@ -128,11 +134,7 @@ public class AccountScreensTest extends AppTestBase {
         Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
         int card = 0;
         while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
-        RecyclerView cards = activity.findViewById(R.id.recycler_view_shop_main);
-        cards.scrollToPosition(card);
-        idle();
-        cards.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.it_shop_main_btn_one).performClick();
-        idle();
+        clickRow(activity, R.id.recycler_view_shop_main, card, R.id.it_shop_main_btn_one);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
 
         // Two of Shelly's skins are rare: 30 gems each, of the 40.
@@ -151,6 +153,33 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals(10, saved().getGemsProfile());
         assertFalse(skins.get(second).isStatusUnlock());
         assertEquals(activity.getString(R.string.shopErrorFatalGols), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    @Test
+    public void spongeShopSkinIsBoughtWithKashAndRefusedWithout() {
+        MainActivity activity = start();
+        // Kash as battles leave it.
+        activity.itemsProfileNine.get(0).setValue_kash(6000);
+        click(activity, R.id.fg_home_btn_krab);
+        assertEquals("6000", ((TextView) activity.findViewById(R.id.fg_shop_sponge_txt_kash)).getText().toString());
+
+        // The first card is a sponge skin for 5000 kash.
+        clickRow(activity, R.id.fg_shop_sponge_recycler, 0, R.id.fg_shop_btn_new_skin);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        assertTrue(skin(activity, "skin_spike_sponge").isStatusUnlock());
+        closeBox(activity);
+        assertEquals(1000, start().itemsProfileNine.get(0).getValue_kash());
+
+        // The second skin costs 5000 too: refused with 1000 left.
+        click(activity, R.id.fg_home_btn_krab);
+        clickRow(activity, R.id.fg_shop_sponge_recycler, 1, R.id.fg_shop_btn_new_skin);
+        assertFalse(skin(activity, "skin_colt_sponge").isStatusUnlock());
+        assertEquals(1000, activity.itemsProfileNine.get(0).getValue_kash());
+        assertEquals(activity.getString(R.string.shopErrorFatalKash), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    private SevenEnt_SkinsReal skin(MainActivity activity, String image) {
+        return activity.itemsSkinsReal.get(row(activity.itemsSkinsReal, image));
     }
 
     private int row(List<SevenEnt_SkinsReal> skins, String image) {

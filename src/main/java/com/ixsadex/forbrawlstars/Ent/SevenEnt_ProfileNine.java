@@ -48,6 +48,7 @@ public class SevenEnt_ProfileNine {
     public void setValue_kash(int value_kash) { this.value_kash = value_kash; }
     public int getValue_max_kash() { return value_max_kash; }
     public void setValue_max_kash(int value_max_kash) { this.value_max_kash = value_max_kash; }
+    public boolean isVerfAddedSkinsSponge() { return verfAddedSkinsSponge; }
     public void setVerfAddedSkinsSponge(boolean verfAddedSkinsSponge) { this.verfAddedSkinsSponge = verfAddedSkinsSponge; }
     public boolean isVerfClaimedRewardSeasonBox() { return verfClaimedRewardSeasonBox; }
     public void setVerfClaimedRewardSeasonBox(boolean verfClaimedRewardSeasonBox) { this.verfClaimedRewardSeasonBox = verfClaimedRewardSeasonBox; }

@@ -78,7 +78,8 @@ public class SevenEnt_InfBrawlers {
             {"epic", "BRAWLPASS", "lawrie_s32_white lawrie_s32_green lawrie_s32_yellow maisie_s32_purple"
                     + " maisie_s32_white maisie_s32_blue"},
             {"legendary", "EXCLUSIVE", "crow_s30_1=TID_CROW_HARVEST_SKIN poco_s30_1=TID_DEAD_MARIACHI_POSSESSED_SKIN"
-                    + " dinamike_s30_1=TID_TNT_DUDE_DECAYING_SKIN"}};
+                    + " dinamike_s30_1=TID_TNT_DUDE_DECAYING_SKIN"},
+            {"epic", "SPONGE", "spike_sponge colt_sponge"}};
 
     Context context;
     HashMap<String, SevenEnt_StaticBrawlers> itemsStaticBrawlers;
