@@ -13,12 +13,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
+
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
+import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
@@ -176,6 +182,49 @@ public class AccountScreensTest extends AppTestBase {
         assertFalse(skin(activity, "skin_colt_sponge").isStatusUnlock());
         assertEquals(1000, activity.itemsProfileNine.get(0).getValue_kash());
         assertEquals(activity.getString(R.string.shopErrorFatalKash), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    @Test
+    public void battleCardPartIsSavedAndUploadedWithThePlayer() throws Exception {
+        MainActivity activity = start();
+        List<String> uploads = watchPlayerUploads(activity);
+        click(activity, R.id.btnActiveFragmentProfile);
+        idleFor(1);
+        click(activity, R.id.fg_pf_btn_battle_card);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBCard).getVisibility());
+
+        // The first tab is the left icon, the third the pin; a new player owns one of each.
+        clickRow(activity, R.id.fg_battle_card_recycler_items, 0);
+        clickRow(activity, R.id.fg_battle_card_recycler_parts, 2);
+        clickRow(activity, R.id.fg_battle_card_recycler_items, 0);
+        assertNotNull(((ImageView) activity.findViewById(R.id.bg_bcard_img_pin)).getDrawable());
+        click(activity, R.id.fg_battle_card_btn_close);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentProfile).getVisibility());
+
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0), uploads.get(0).contains("card_img_frist=icon_profile_41"));
+        assertTrue(uploads.get(0), uploads.get(0).contains("card_img_pin=pin_default_2"));
+        MainActivity restarted = start();
+        restarted.LoadItemsBcard();
+        assertEquals("15999999", restarted.itemsBCardSaved.get(0).getId_brawler());
+        assertEquals("pin_default_2", restarted.itemsBCardSaved.get(0).getPin());
+    }
+
+    /** The bodies of the player uploads (insert or update) queued from now on. */
+    private List<String> watchPlayerUploads(MainActivity activity) throws Exception {
+        Method getQueue = RequestSingleton.class.getDeclaredMethod("getRequestQueue");
+        getQueue.setAccessible(true);
+        List<String> bodies = new ArrayList<>();
+        ((RequestQueue) getQueue.invoke(RequestSingleton.getInstance(activity))).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("_players_v2.php")) {
+                try {
+                    bodies.add(new String(request.getBody()));
+                } catch (AuthFailureError e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+        return bodies;
     }
 
     private SevenEnt_SkinsReal skin(MainActivity activity, String image) {

@@ -42,4 +42,28 @@ public class SevenEnt_Bcard {
         this.color_mastery = color_mastery;
         this.img_mode_fame = img_mode_fame;
     }
+
+    public String getId_brawler() { return id_brawler; }
+    public String getImg_icon_frist() { return img_icon_frist; }
+    public void setImg_icon_frist(String img_icon_frist) { this.img_icon_frist = img_icon_frist; }
+    public String getImg_icon_two() { return img_icon_two; }
+    public void setImg_icon_two(String img_icon_two) { this.img_icon_two = img_icon_two; }
+    public String getPin() { return pin; }
+    public void setPin(String pin) { this.pin = pin; }
+    public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
+    public String getImg_brawler() { return img_brawler; }
+    public void setImg_brawler(String img_brawler) { this.img_brawler = img_brawler; }
+    public String getImg_top() { return img_top; }
+    public void setImg_top(String img_top) { this.img_top = img_top; }
+    public String getId_mode() { return id_mode; }
+    public void setId_mode(String id_mode) { this.id_mode = id_mode; }
+    public String getImg_mode() { return img_mode; }
+    public void setImg_mode(String img_mode) { this.img_mode = img_mode; }
+    public void setTxt_mode(String txt_mode) { this.txt_mode = txt_mode; }
+    public String getBg_battle_card() { return bg_battle_card; }
+    public void setBg_battle_card(String bg_battle_card) { this.bg_battle_card = bg_battle_card; }
+    public void setColor_ranked(String color_ranked) { this.color_ranked = color_ranked; }
+    public String getImg_mode_fame() { return img_mode_fame; }
+    public void setImg_mode_fame(String img_mode_fame) { this.img_mode_fame = img_mode_fame; }
 }

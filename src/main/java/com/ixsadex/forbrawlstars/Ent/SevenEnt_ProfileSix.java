@@ -63,6 +63,7 @@ public class SevenEnt_ProfileSix {
     }
 
     public String getBgBattleCProf() { return bgBattleCProf; }
+    public void setBgBattleCProf(String bgBattleCProf) { this.bgBattleCProf = bgBattleCProf; }
     public String getBpCurrentActive() { return bpCurrentActive; }
     public void setBpCurrentActive(String bpCurrentActive) { this.bpCurrentActive = bpCurrentActive; }
     public int getCurrentLevelRanked() { return currentLevelRanked; }
@@ -74,11 +75,13 @@ public class SevenEnt_ProfileSix {
     public int getIdEventRanked() { return idEventRanked; }
     public void setIdEventRanked(int idEventRanked) { this.idEventRanked = idEventRanked; }
     public String getImgBattleCTopProf() { return imgBattleCTopProf; }
+    public void setImgBattleCTopProf(String imgBattleCTopProf) { this.imgBattleCTopProf = imgBattleCTopProf; }
     public int getMaxLevelRanked() { return maxLevelRanked; }
     public void setMaxLevelRanked(int maxLevelRanked) { this.maxLevelRanked = maxLevelRanked; }
     public int getMaxProgressRanked() { return maxProgressRanked; }
     public void setMaxProgressRanked(int maxProgressRanked) { this.maxProgressRanked = maxProgressRanked; }
     public String getModeBattleCProf() { return modeBattleCProf; }
+    public void setModeBattleCProf(String modeBattleCProf) { this.modeBattleCProf = modeBattleCProf; }
     public String getMusicSelected() { return musicSelected; }
     public void setMusicSelected(String musicSelected) { this.musicSelected = musicSelected; }
     public boolean isVerfNewSeassonRanked() { return verfNewSeassonRanked; }

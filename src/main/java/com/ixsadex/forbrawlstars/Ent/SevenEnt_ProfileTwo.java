@@ -127,7 +127,9 @@ public class SevenEnt_ProfileTwo {
     public String getCountry() { return country; }
     public void setCountry(String country) { this.country = country; }
     public String getIcon1() { return icon1; }
+    public void setIcon1(String icon1) { this.icon1 = icon1; }
     public String getIcon2() { return icon2; }
+    public void setIcon2(String icon2) { this.icon2 = icon2; }
     public String getIdRewardCoinsShower() { return idRewardCoinsShower; }
     public void setIdRewardCoinsShower(String idRewardCoinsShower) { this.idRewardCoinsShower = idRewardCoinsShower; }
     public String getImageRewardNow() { return imageRewardNow; }
@@ -158,6 +160,7 @@ public class SevenEnt_ProfileTwo {
     public int getPbTokens() { return pbTokens; }
     public void setPbTokens(int pbTokens) { this.pbTokens = pbTokens; }
     public String getPin1() { return pin1; }
+    public void setPin1(String pin1) { this.pin1 = pin1; }
     public int getPins_unlock() { return pins_unlock; }
     public void setPins_unlock(int pins_unlock) { this.pins_unlock = pins_unlock; }
     public int getPositionReward() { return positionReward; }
@@ -174,6 +177,7 @@ public class SevenEnt_ProfileTwo {
     public long getTimeResetRewarded() { return timeResetRewarded; }
     public void setTimeResetRewarded(long timeResetRewarded) { this.timeResetRewarded = timeResetRewarded; }
     public String getTitle() { return title; }
+    public void setTitle(String title) { this.title = title; }
     public int getTokensTwo() { return tokensTwo; }
     public void setTokensTwo(int tokensTwo) { this.tokensTwo = tokensTwo; }
     public String getTxtRewardClaimed() { return txtRewardClaimed; }
