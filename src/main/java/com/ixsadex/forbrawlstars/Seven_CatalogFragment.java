@@ -87,12 +87,10 @@ public class Seven_CatalogFragment extends Fragment implements SevenUpdate_Fragm
             }
         }, ((MainActivity) getActivity()).mainMethods, true));
 
-        // verfBuyingCatalog lets the catalog keep its state when the box screen returns here.
         fg_catalog_btn_buy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
-                ((MainActivity) getActivity()).verfBuyingCatalog = true;
                 ((MainActivity) getActivity()).BuySkin(priceSelected, typeSelected, idSelected, positionSelected, "gems", "catalog");
             }
         });
@@ -136,6 +134,9 @@ public class Seven_CatalogFragment extends Fragment implements SevenUpdate_Fragm
      */
     @Override
     public void UpdateBuy(int positionSkinSelected) {
+        // Set only for a purchase that went through, so the box screen returning here keeps the
+        // catalog as it is instead of rebuilding it.
+        ((MainActivity) getActivity()).verfBuyingCatalog = true;
         if (typeSelected.equals("icon")) {
             itemsIcons.get(positionSkinSelected).setStatusUnlock(true);
             fg_catalog_recycler_icons.getAdapter().notifyItemChanged(positionSkinSelected);
