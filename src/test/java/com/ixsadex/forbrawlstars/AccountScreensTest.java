@@ -1,10 +1,9 @@
 package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -15,7 +14,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.android.volley.AuthFailureError;
 import com.android.volley.RequestQueue;
-
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
 import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 
@@ -25,6 +23,7 @@ import org.junit.Test;
 
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -110,7 +109,7 @@ public class AccountScreensTest extends AppTestBase {
         openMenu(activity, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_linear_settings).getVisibility());
         // Row 0 is Global; the countries follow in ISO order.
-        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + java.util.Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
+        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
         click(activity, R.id.fg_settings_btn_music);
         assertFalse(saved().getVerfMusic());
         click(activity, R.id.fg_settings_btn_close);
