@@ -1,10 +1,9 @@
 package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-
-import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
@@ -13,12 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.AuthFailureError;
+import com.android.volley.RequestQueue;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
+import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.lang.reflect.Method;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -40,10 +45,16 @@ public class AccountScreensTest extends AppTestBase {
 
     /** Taps the row at this position of the list with this id. */
     private void clickRow(MainActivity activity, int recyclerId, int position) {
+        clickRow(activity, recyclerId, position, 0);
+    }
+
+    /** Taps the view with viewId (0: the whole row) in the row at this position of the list. */
+    private void clickRow(MainActivity activity, int recyclerId, int position, int viewId) {
         RecyclerView recycler = activity.findViewById(recyclerId);
         recycler.scrollToPosition(position);
         idle();
-        recycler.findViewHolderForAdapterPosition(position).itemView.performClick();
+        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
     }
 
@@ -98,7 +109,7 @@ public class AccountScreensTest extends AppTestBase {
         openMenu(activity, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_linear_settings).getVisibility());
         // Row 0 is Global; the countries follow in ISO order.
-        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + java.util.Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
+        clickRow(activity, R.id.fg_settings_recycler_locations, 1 + Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
         click(activity, R.id.fg_settings_btn_music);
         assertFalse(saved().getVerfMusic());
         click(activity, R.id.fg_settings_btn_close);
@@ -128,11 +139,7 @@ public class AccountScreensTest extends AppTestBase {
         Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
         int card = 0;
         while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
-        RecyclerView cards = activity.findViewById(R.id.recycler_view_shop_main);
-        cards.scrollToPosition(card);
-        idle();
-        cards.findViewHolderForAdapterPosition(card).itemView.findViewById(R.id.it_shop_main_btn_one).performClick();
-        idle();
+        clickRow(activity, R.id.recycler_view_shop_main, card, R.id.it_shop_main_btn_one);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
 
         // Two of Shelly's skins are rare: 30 gems each, of the 40.
@@ -151,6 +158,76 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals(10, saved().getGemsProfile());
         assertFalse(skins.get(second).isStatusUnlock());
         assertEquals(activity.getString(R.string.shopErrorFatalGems), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    @Test
+    public void spongeShopSkinIsBoughtWithKashAndRefusedWithout() {
+        MainActivity activity = start();
+        // Kash as battles leave it.
+        activity.itemsProfileNine.get(0).setValue_kash(6000);
+        click(activity, R.id.fg_home_btn_krab);
+        assertEquals("6000", ((TextView) activity.findViewById(R.id.fg_shop_sponge_txt_kash)).getText().toString());
+
+        // The first card is a sponge skin for 5000 kash.
+        clickRow(activity, R.id.fg_shop_sponge_recycler, 0, R.id.fg_shop_btn_new_skin);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        assertTrue(skin(activity, "skin_spike_sponge").isStatusUnlock());
+        closeBox(activity);
+        assertEquals(1000, start().itemsProfileNine.get(0).getValue_kash());
+
+        // The second skin costs 5000 too: refused with 1000 left.
+        click(activity, R.id.fg_home_btn_krab);
+        clickRow(activity, R.id.fg_shop_sponge_recycler, 1, R.id.fg_shop_btn_new_skin);
+        assertFalse(skin(activity, "skin_colt_sponge").isStatusUnlock());
+        assertEquals(1000, activity.itemsProfileNine.get(0).getValue_kash());
+        assertEquals(activity.getString(R.string.shopErrorFatalKash), ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
+    }
+
+    @Test
+    public void battleCardPartIsSavedAndUploadedWithThePlayer() throws Exception {
+        MainActivity activity = start();
+        List<String> uploads = watchPlayerUploads(activity);
+        click(activity, R.id.btnActiveFragmentProfile);
+        idleFor(1);
+        click(activity, R.id.fg_pf_btn_battle_card);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBCard).getVisibility());
+
+        // The first tab is the left icon, the third the pin; a new player owns one of each.
+        clickRow(activity, R.id.fg_battle_card_recycler_items, 0);
+        clickRow(activity, R.id.fg_battle_card_recycler_parts, 2);
+        clickRow(activity, R.id.fg_battle_card_recycler_items, 0);
+        assertNotNull(((ImageView) activity.findViewById(R.id.bg_bcard_img_pin)).getDrawable());
+        click(activity, R.id.fg_battle_card_btn_close);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentProfile).getVisibility());
+
+        assertEquals(1, uploads.size());
+        assertTrue(uploads.get(0), uploads.get(0).contains("card_img_frist=icon_profile_41"));
+        assertTrue(uploads.get(0), uploads.get(0).contains("card_img_pin=pin_default_2"));
+        MainActivity restarted = start();
+        restarted.LoadItemsBcard();
+        assertEquals("15999999", restarted.itemsBCardSaved.get(0).getId_brawler());
+        assertEquals("pin_default_2", restarted.itemsBCardSaved.get(0).getPin());
+    }
+
+    /** The bodies of the player uploads (insert or update) queued from now on. */
+    private List<String> watchPlayerUploads(MainActivity activity) throws Exception {
+        Method getQueue = RequestSingleton.class.getDeclaredMethod("getRequestQueue");
+        getQueue.setAccessible(true);
+        List<String> bodies = new ArrayList<>();
+        ((RequestQueue) getQueue.invoke(RequestSingleton.getInstance(activity))).addRequestEventListener((request, event) -> {
+            if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("_players_v2.php")) {
+                try {
+                    bodies.add(new String(request.getBody()));
+                } catch (AuthFailureError e) {
+                    throw new AssertionError(e);
+                }
+            }
+        });
+        return bodies;
+    }
+
+    private SevenEnt_SkinsReal skin(MainActivity activity, String image) {
+        return activity.itemsSkinsReal.get(row(activity.itemsSkinsReal, image));
     }
 
     private int row(List<SevenEnt_SkinsReal> skins, String image) {
