@@ -105,6 +105,12 @@ public class AppJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.LinearAdsLimit).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
         assertEquals(1, activity.itemsProfileTwo.get(0).getStarr_drop());
+        // When the wait has run out the next video (from the other ad network) gives its reward.
+        idleFor(25);
+        assertEquals(View.GONE, activity.findViewById(R.id.LinearAdsLimit).getVisibility());
+        click(activity, R.id.fg_home_btn_sd_video);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        assertEquals(2, activity.itemsProfileTwo.get(0).getStarr_drop());
     }
 
     @Test

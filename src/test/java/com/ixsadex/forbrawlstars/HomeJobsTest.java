@@ -53,6 +53,7 @@ public class HomeJobsTest extends AppTestBase {
         assertEquals(View.GONE, visibility(activity, R.id.FragmentOpenBox));
         assertEquals(context.getString(R.string.TID_HERO_INFO_LOCKED_INFO_RANK_350), message(activity));
         assertEquals(0, activity.itemsProfileTwo.get(0).getValueBoxes());
+        assertEquals(View.VISIBLE, visibility(activity, R.id.fg_home_img_locked_box));
     }
 
     @Test
