@@ -2252,10 +2252,9 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
                 //set progress battle
 
                 winProgressRankedViaApi(currentProgressRanked,valueRandomBonus,valueBoostRankedBattle, valueAumentPrize, currentLevelRanked);
-                // verificationC is read again for the result text and cleared inside the win
-                // branch. A later call therefore sees false unless something sets the flag again,
-                // so the bonus draw above must stay before this point.
-                if (((MainActivity)getActivity()).verificationC){
+                // winProgressRankedViaApi has already cleared verificationC, so the result text
+                // follows the win drawn above through verfWinBattleAll.
+                if (verfWinBattleAll){
                     ((MainActivity)getActivity()).verificationC = false;
                     txtPositionBattle.setTextColor(getResources().getColor(R.color.colorWimBattle));
                     fg_battle_bg_winners.setBackgroundResource(R.drawable.ic_icon_battle_wim);
