@@ -181,7 +181,7 @@ public class AppJobsTest extends AppTestBase {
     public void buySkinWithoutEnoughMoneySaysSoAndChargesNothing() {
         MainActivity activity = start();
         activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "gems", "shop");
-        assertEquals(context.getString(R.string.shopErrorFatalGols), message(activity));
+        assertEquals(context.getString(R.string.shopErrorFatalGems), message(activity));
         activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "coins", "shop");
         assertEquals(context.getString(R.string.shopErrorFatalGols), message(activity));
         activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "bling", "shop");

@@ -126,7 +126,6 @@ public class HomeJobsTest extends AppTestBase {
                 {R.id.fg_home_img_view_leader, R.id.FragmentMegaPig},
                 {R.id.fg_home_img_view_leader_events, R.id.FragmentEventsDaily},
                 {R.id.fg_home_btn_class_brawl, R.id.FragmentClassicBrawl},
-                {R.id.btnPlayBattle, R.id.FragmentBattleCard},
                 {R.id.btnFragmentBrawlers, R.id.FragmentBrawler},
                 {R.id.BrawlerImageHome, R.id.FragmentBrawler},
                 {R.id.btnActiveTrophyRoad, R.id.FragmentTrophyRoad},
@@ -141,6 +140,8 @@ public class HomeJobsTest extends AppTestBase {
                 // These two open over Home.
                 {R.id.btnActiveNewSkins, R.id.FragmentSkin},
                 {R.id.LinearItemsNewHome, R.id.FragmentItems},
+                // Last, as the lobby goes on counting down to its game unless its own close is tapped.
+                {R.id.btnPlayBattle, R.id.FragmentBattleCard},
         };
         for (int[] button : buttons) {
             click(activity, button[0]);
