@@ -4,9 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_RewardBox;
+
 import org.junit.Test;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /** The play screens: the lobby, the event picker, challenge, power league and the two card games. */
 public class PlayScreensTest extends AppTestBase {
@@ -40,5 +46,63 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals("hypercharge", saved().getIdSelectEvent());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentHome).getVisibility());
         assertEquals(activity.getString(R.string.TID_ITEM_NAME_OVERCHARGE), ((TextView) activity.findViewById(R.id.txt_event_title)).getText().toString());
+    }
+
+    /** A right answer wins the challenge's first stage; Battle shows the win and hands out its coins. */
+    @Test
+    public void challengeWonGivesItsRewardThroughBattle() {
+        MainActivity activity = startChallengeGame();
+        answer(activity, true);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertEquals(2, saved().getWinChallenge());
+        click(activity, R.id.btnExitBattle);
+        // Battle hands the stage's first reward, 100 coins, to the box opening.
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        List<SevenEnt_RewardBox> queue = new ArrayList<>(activity.itemsWithoutBoxes);
+        SevenEnt_RewardBox reward = queue.get(queue.size() - 1);
+        assertEquals("coins", reward.getIdReward());
+        assertEquals(100, reward.getValueReward());
+    }
+
+    /** A wrong answer counts a loss and wins nothing. */
+    @Test
+    public void challengeLostCountsALoss() {
+        MainActivity activity = startChallengeGame();
+        answer(activity, false);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertEquals(1, saved().getLossChallenge());
+        assertEquals(1, saved().getWinChallenge());
+    }
+
+    /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */
+    private MainActivity playEvent(String idEvent) {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        click(activity, R.id.btn_active_events);
+        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
+        idle();
+        click(activity, R.id.btnPlayBattle);
+        idleFor(3);
+        return activity;
+    }
+
+    private MainActivity startChallengeGame() {
+        MainActivity activity = playEvent("challenge");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_challenge_linear_game).getVisibility());
+        return activity;
+    }
+
+    /** Taps the right or a wrong answer tile; the screen's own tiles tell which is which. */
+    private void answer(MainActivity activity, boolean right) {
+        Seven_ChallengeFragment challenge = (Seven_ChallengeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentChallenge);
+        ViewGroup tiles = activity.findViewById(R.id.fg_challenge_recycler_games);
+        assertEquals(4, tiles.getChildCount());
+        for (int i = 0; i < tiles.getChildCount(); i++) {
+            if (challenge.itemsGames.get(i).isVericationResult() == right) {
+                tiles.getChildAt(i).performClick();
+                break;
+            }
+        }
+        idleFor(3);
     }
 }

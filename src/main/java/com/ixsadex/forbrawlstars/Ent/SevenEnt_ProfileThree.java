@@ -103,6 +103,7 @@ public class SevenEnt_ProfileThree {
     public int getIdPlayerTwo() { return idPlayerTwo; }
     public void setIdPlayerTwo(int idPlayerTwo) { this.idPlayerTwo = idPlayerTwo; }
     public String getImageEventChallenge() { return imageEventChallenge; }
+    public void setImageEventChallenge(String imageEventChallenge) { this.imageEventChallenge = imageEventChallenge; }
     public String getImgBrawlerFav() { return imgBrawlerFav; }
     public void setImgBrawlerFav(String imgBrawlerFav) { this.imgBrawlerFav = imgBrawlerFav; }
     public int getLevelMegaPig() { return levelMegaPig; }
