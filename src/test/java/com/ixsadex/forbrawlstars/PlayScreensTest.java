@@ -3,10 +3,14 @@ package com.ixsadex.forbrawlstars;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_RewardBox;
 
 import org.junit.Test;
@@ -72,6 +76,48 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
         assertEquals(1, saved().getLossChallenge());
         assertEquals(1, saved().getWinChallenge());
+    }
+
+    /** Destroying the boxes the level asks for in time wins; the league level rises and Battle shows it. */
+    @Test
+    public void powerLeagueGameWonRaisesTheLevel() {
+        MainActivity activity = playEvent("power_league");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_power_league_linear_game).getVisibility());
+        for (int i = 0; i < 10; i++) {
+            click(activity, R.id.fg_power_league_img_box);
+        }
+        idleFor(12);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertEquals(1, saved().getLevelPowerLeague());
+        assertEquals(1, saved().getLevelPowerLeagueMax());
+        assertEquals(10, activity.valueDestroyBoxes);
+    }
+
+    /** A step the season's best level has reached pays its gems once; a step beyond it pays nothing. */
+    @Test
+    public void powerLeagueRewardIsClaimedOnce() {
+        savedPlayer(0, 0);
+        SharedPreferences prefs = context.getSharedPreferences("v5_box_simulator_main", Context.MODE_PRIVATE);
+        JsonObject data = JsonParser.parseString(prefs.getString("v5_box_simulator_items_main", "{}")).getAsJsonObject();
+        data.addProperty("levelPowerLeagueMax", 1);
+        prefs.edit().putString("v5_box_simulator_items_main", data.toString()).commit();
+        MainActivity activity = start();
+        click(activity, R.id.btn_active_events);
+        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag("power_league").performClick();
+        idle();
+        click(activity, R.id.linear_events_with_fragment);
+        ViewGroup road = activity.findViewById(R.id.fg_power_league_recycler_levels);
+        road.getChildAt(1).findViewById(R.id.it_pw_btn_click).performClick();
+        idleFor(3);
+        assertEquals(0, saved().getGemsProfile());
+        road.getChildAt(0).findViewById(R.id.it_pw_btn_click).performClick();
+        idleFor(3);
+        assertEquals(5, saved().getGemsProfile());
+        // Back on the league from Home's event panel, the claimed step pays nothing more.
+        click(activity, R.id.linear_events_with_fragment);
+        road.getChildAt(0).findViewById(R.id.it_pw_btn_click).performClick();
+        idleFor(3);
+        assertEquals(5, saved().getGemsProfile());
     }
 
     /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */

@@ -136,6 +136,7 @@ public class SevenEnt_ProfileThree {
     public void setVerfUpdateIcons(String verfUpdateIcons) { this.verfUpdateIcons = verfUpdateIcons; }
     public String getVerfUpdatePins() { return verfUpdatePins; }
     public void setVerfUpdatePins(String verfUpdatePins) { this.verfUpdatePins = verfUpdatePins; }
+    public String getVerfUpdatePowerLeague() { return verfUpdatePowerLeague; }
     public void setVerfUpdatePowerLeague(String verfUpdatePowerLeague) { this.verfUpdatePowerLeague = verfUpdatePowerLeague; }
     public String getVerfUpdateSkins() { return verfUpdateSkins; }
     public void setVerfUpdateSkins(String verfUpdateSkins) { this.verfUpdateSkins = verfUpdateSkins; }

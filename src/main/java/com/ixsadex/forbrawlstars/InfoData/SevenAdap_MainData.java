@@ -306,7 +306,11 @@ public class SevenAdap_MainData {
 
     public int getLevelPowerLeague() { return data.levelPowerLeague; }
 
+    public void setLevelPowerLeague(int value) { data.levelPowerLeague = value; saveData(); }
+
     public int getLevelPowerLeagueMax() { return data.levelPowerLeagueMax; }
+
+    public void setLevelPowerLeagueMax(int value) { data.levelPowerLeagueMax = value; saveData(); }
 
     // FLAGS AND PROFILE
 
