@@ -120,6 +120,28 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(5, saved().getGemsProfile());
     }
 
+    /** Finding every pair of the hypercharge grid wins; Battle shows the victory and counts the hypercharges. */
+    @Test
+    public void hyperchargeGameReachesTheResultScreen() {
+        MainActivity activity = playEvent("hypercharge");
+        Seven_GameHyperchargeFragment game = (Seven_GameHyperchargeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameAdivinate);
+        ViewGroup grid = activity.findViewById(R.id.fg_game_hypercharge_recycler);
+        assertEquals(12, grid.getChildCount());
+        for (int i = 0; i < 12; i++) {
+            for (int j = i + 1; j < 12; j++) {
+                if (!game.itemsCards.get(i).isVerfViewEquals() && game.itemsCards.get(i).getImage().equals(game.itemsCards.get(j).getImage())) {
+                    grid.getChildAt(i).performClick();
+                    grid.getChildAt(j).performClick();
+                    idle();
+                }
+            }
+        }
+        idleFor(3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertResult(activity, R.string.TID_BATTLE_END_TITLE_VICTORY);
+        assertEquals(6, activity.itemsQuestPw.get(3).getProgress());
+    }
+
     /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */
     private MainActivity playEvent(String idEvent) {
         savedPlayer(0, 0);
@@ -150,5 +172,9 @@ public class PlayScreensTest extends AppTestBase {
             }
         }
         idleFor(3);
+    }
+
+    private void assertResult(MainActivity activity, int idTitle) {
+        assertEquals(activity.getString(idTitle), ((TextView) activity.findViewById(R.id.txtPositionBattle)).getText().toString().trim());
     }
 }
