@@ -142,6 +142,30 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(6, activity.itemsQuestPw.get(3).getProgress());
     }
 
+    /** Picking the right league card for every jingle wins; Battle shows the victory and spends the classic limit. */
+    @Test
+    public void classicGameReachesTheResultScreen() {
+        MainActivity activity = playEvent("classic_brawl");
+        Seven_GameClassicFragment game = (Seven_GameClassicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameClassic);
+        ViewGroup rounds = activity.findViewById(R.id.fg_game_classic_recycler_rounds);
+        ViewGroup cards = activity.findViewById(R.id.fg_game_classic_recycler_cards);
+        assertEquals(5, rounds.getChildCount());
+        for (int i = 0; i < 5; i++) {
+            rounds.getChildAt(i).findViewById(R.id.it_game_class_btn_play).performClick();
+            for (int j = 0; j < game.itemsCards.size(); j++) {
+                if (game.itemsCards.get(j).getImg().equals(game.itemsRounds.get(i).getImg_frist())) {
+                    cards.getChildAt(j).findViewById(R.id.it_game_classic_s).performClick();
+                    break;
+                }
+            }
+            idle();
+        }
+        idleFor(3);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertResult(activity, R.string.TID_BATTLE_END_TITLE_VICTORY);
+        assertEquals(58, activity.itemsProfileEight.get(0).getValueLimitEventClassic());
+    }
+
     /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */
     private MainActivity playEvent(String idEvent) {
         savedPlayer(0, 0);
