@@ -9,6 +9,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_RewardBox;
@@ -78,6 +79,24 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(1, saved().getWinChallenge());
     }
 
+    /** Four losses stop the challenge: no question is asked until a video buys one more try. */
+    @Test
+    public void challengeStopsAfterFourLossesUntilAnExtraTry() {
+        // Saved before the six-hour reset, which would clear the losses.
+        savedValue("timeResetTokens", 4102444800000L);
+        savedValue("verfActiveChallenge", true);
+        savedValue("lossChallenge", 4);
+        MainActivity activity = playEvent("challenge");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentChallenge).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.fg_challenge_linear_game).getVisibility());
+        // The ads are ready (the app waits 9 s after its start for them).
+        activity.adsLoadingNew = 0;
+        click(activity, R.id.fg_challenge_btn_video_more);
+        assertEquals(3, saved().getLossChallenge());
+        click(activity, R.id.fg_challenge_btn_play);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_challenge_linear_game).getVisibility());
+    }
+
     /** Destroying the boxes the level asks for in time wins; the league level rises and Battle shows it. */
     @Test
     public void powerLeagueGameWonRaisesTheLevel() {
@@ -96,11 +115,7 @@ public class PlayScreensTest extends AppTestBase {
     /** A step the season's best level has reached pays its gems once; a step beyond it pays nothing. */
     @Test
     public void powerLeagueRewardIsClaimedOnce() {
-        savedPlayer(0, 0);
-        SharedPreferences prefs = context.getSharedPreferences("v5_box_simulator_main", Context.MODE_PRIVATE);
-        JsonObject data = JsonParser.parseString(prefs.getString("v5_box_simulator_items_main", "{}")).getAsJsonObject();
-        data.addProperty("levelPowerLeagueMax", 1);
-        prefs.edit().putString("v5_box_simulator_items_main", data.toString()).commit();
+        savedValue("levelPowerLeagueMax", 1);
         MainActivity activity = start();
         click(activity, R.id.btn_active_events);
         activity.findViewById(R.id.fg_events_linear_events).findViewWithTag("power_league").performClick();
@@ -166,9 +181,22 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(58, activity.itemsProfileEight.get(0).getValueLimitEventClassic());
     }
 
+    /** A saved player with one saved value changed. */
+    private void savedValue(String name, Object value) {
+        if (saved().getName().isEmpty()) {
+            savedPlayer(0, 0);
+        }
+        SharedPreferences prefs = context.getSharedPreferences("v5_box_simulator_main", Context.MODE_PRIVATE);
+        JsonObject data = JsonParser.parseString(prefs.getString("v5_box_simulator_items_main", "{}")).getAsJsonObject();
+        data.add(name, new Gson().toJsonTree(value));
+        prefs.edit().putString("v5_box_simulator_items_main", data.toString()).commit();
+    }
+
     /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */
     private MainActivity playEvent(String idEvent) {
-        savedPlayer(0, 0);
+        if (saved().getName().isEmpty()) {
+            savedPlayer(0, 0);
+        }
         MainActivity activity = start();
         click(activity, R.id.btn_active_events);
         activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
