@@ -35,6 +35,15 @@ public class PlayScreensTest extends AppTestBase {
         assertTrue(saved().getOneItemBrawlers(idBrawler).getTrophyNow() > 0);
     }
 
+    /** Mega pig's game spends a club ticket in the lobby and draws its random event for Battle. */
+    @Test
+    public void megaPigGameSpendsAClubTicket() {
+        MainActivity activity = playEvent("mega_pig");
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
+        assertEquals(19, activity.itemsProfileThre.get(0).getClubTicket());
+        assertTrue(activity.idEventMegaPig.equals("battle_card") || activity.idEventMegaPig.equals("battle"));
+    }
+
     /** An event the trophy road has not unlocked stays unchosen; an open one is chosen and shows on Home. */
     @Test
     public void chosenEventShowsOnHome() {
