@@ -103,6 +103,7 @@ public class SevenEnt_ProfileThree {
     public int getIdPlayerTwo() { return idPlayerTwo; }
     public void setIdPlayerTwo(int idPlayerTwo) { this.idPlayerTwo = idPlayerTwo; }
     public String getImageEventChallenge() { return imageEventChallenge; }
+    public void setImageEventChallenge(String imageEventChallenge) { this.imageEventChallenge = imageEventChallenge; }
     public String getImgBrawlerFav() { return imgBrawlerFav; }
     public void setImgBrawlerFav(String imgBrawlerFav) { this.imgBrawlerFav = imgBrawlerFav; }
     public int getLevelMegaPig() { return levelMegaPig; }
@@ -135,6 +136,7 @@ public class SevenEnt_ProfileThree {
     public void setVerfUpdateIcons(String verfUpdateIcons) { this.verfUpdateIcons = verfUpdateIcons; }
     public String getVerfUpdatePins() { return verfUpdatePins; }
     public void setVerfUpdatePins(String verfUpdatePins) { this.verfUpdatePins = verfUpdatePins; }
+    public String getVerfUpdatePowerLeague() { return verfUpdatePowerLeague; }
     public void setVerfUpdatePowerLeague(String verfUpdatePowerLeague) { this.verfUpdatePowerLeague = verfUpdatePowerLeague; }
     public String getVerfUpdateSkins() { return verfUpdateSkins; }
     public void setVerfUpdateSkins(String verfUpdateSkins) { this.verfUpdateSkins = verfUpdateSkins; }
