@@ -23,11 +23,9 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.Request;
-import com.android.volley.RequestQueue;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
-import com.android.volley.toolbox.Volley;
 import com.google.gson.Gson;
 import com.ixsadex.forbrawlstars.Adapter.SevenAdap_GameBattle;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_BrawlersUnlock;
@@ -39,6 +37,7 @@ import com.ixsadex.forbrawlstars.Ent.SevenEnt_StaticBrawlers;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_UpdateLikes;
 import com.ixsadex.forbrawlstars.Inter.SevenClick_ClickSkin;
 import com.ixsadex.forbrawlstars.Inter.SevenUpdate_FragmentBattle;
+import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -1526,9 +1525,8 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
 
         Gson gson = new Gson();
         String json = gson.toJson(itemsPlayers);
-        // A new Volley queue is created on each call; the request is sent asynchronously and this
-        // method returns at once.
-        RequestQueue queue = Volley.newRequestQueue(getContext());
+        // The request goes through the shared queue; it is sent asynchronously and this method
+        // returns at once.
         StringRequest stringRequest = new StringRequest(Request.Method.POST, "https://cards-server.example/api/v5/card/update_likes_bc.php",
                 response -> Log.d("Respuesta", response),
                 error -> Log.e("error_response", error.toString()))
@@ -1547,7 +1545,7 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
                 return headers;
             }
         };
-        queue.add(stringRequest);
+        RequestSingleton.getInstance(getContext()).addToRequestQueue(stringRequest);
     }
 
     /**
@@ -1676,9 +1674,8 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
                 }catch (NullPointerException ignored){}
             }
         });
-        // Like the POST, each round builds its own request queue from the current context.
-        RequestQueue requestQueue = Volley.newRequestQueue(getContext());
-        requestQueue.add(stringRequest);
+        // Like the POST, each round goes through the shared request queue.
+        RequestSingleton.getInstance(getContext()).addToRequestQueue(stringRequest);
     }
 
     /*
