@@ -2,6 +2,7 @@ package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.fail;
 
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,6 +71,14 @@ public abstract class OnlineTestBase extends AppTestBase {
         send("players/set_players_v2.php", fields);
     }
 
+    /** Taps through the reward screen until it closes. */
+    protected void collectRewards(MainActivity activity) {
+        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
+    }
+
     /** Opens the right-hand menu and taps its row at this position. */
     protected void menu(MainActivity activity, int position) {
         click(activity, R.id.btnConfig);
@@ -82,6 +91,15 @@ public abstract class OnlineTestBase extends AppTestBase {
     protected String text(MainActivity activity, int id) {
         TextView view = activity.findViewById(id);
         return view == null ? "" : view.getText().toString();
+    }
+
+    /** Taps a row of a list, laid out first at a phone's size (a list low on a screen may have no room). */
+    protected void tapRow(MainActivity activity, int listId, int position) {
+        RecyclerView list = activity.findViewById(listId);
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(position).performClick();
+        idle();
     }
 
     /** The texts of one view of each row of a list (rows of another kind are left out). */
