@@ -1755,7 +1755,7 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
                         UpdateBuyList(getPosition);
 
                     } else {
-                        ((MainActivity) getActivity()).ShowErrorCommun(getContext().getResources().getString(R.string.shopErrorFatalGems));
+                        ((MainActivity) getActivity()).ShowErrorCommun(getContext().getResources().getString(R.string.shopErrorFatalGols));
                     }
 
                 }
