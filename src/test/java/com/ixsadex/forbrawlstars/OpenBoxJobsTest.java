@@ -1,0 +1,83 @@
+package com.ixsadex.forbrawlstars;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.junit.Test;
+
+public class OpenBoxJobsTest extends ShopTestBase {
+
+    @Test
+    public void tapsOnAStarrDropRollItsUpgradesAndCollectIt() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        Seven_ShopFragment shop = openShopForVideos(activity);
+        int legendary = activity.itemsProfileTwo.get(0).getPbLegendary();
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "starr_drop", null), R.id.it_shop_main_btn_one);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+        collect(activity, R.id.FragmentShop);
+        // Each tap on a drop rolls for an upgrade and makes the next roll likelier.
+        assertTrue(activity.itemsProfileTwo.get(0).getPbLegendary() != legendary);
+    }
+
+    /** One rub across the egg: finger down, a drag, finger up. */
+    private void rub(View egg) {
+        egg.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        egg.dispatchTouchEvent(MotionEvent.obtain(0, 50, MotionEvent.ACTION_MOVE, 200, 150, 0));
+        egg.dispatchTouchEvent(MotionEvent.obtain(0, 100, MotionEvent.ACTION_UP, 200, 150, 0));
+        idleFor(1);
+    }
+
+    @Test
+    public void rubbingEggsBreaksThemIntoRewards() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        Seven_ShopFragment shop = openShopForVideos(activity);
+        int eggs = activity.itemsProfileSeven.get(0).getEggsOpening();
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "egg", "video"), R.id.it_shop_main_btn_one);
+        View egg = activity.findViewById(R.id.fg_op_linear_egg);
+        View burst = activity.findViewById(R.id.fg_op_bg_egg_explosion);
+        int rubs = 0;
+        for (int i = 0; i < 600 && activity.findViewById(R.id.FragmentShop).getVisibility() != View.VISIBLE; i++) {
+            // An egg is rubbed until it bursts; a tap then goes on.
+            if (egg.isShown() && !burst.isShown()) {
+                rub(egg);
+                rubs++;
+            } else {
+                activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+                idleFor(3);
+            }
+        }
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentShop).getVisibility());
+        // Twelve eggs, each broken by at least four rubs.
+        assertTrue(rubs >= 48);
+        assertEquals(eggs + 12, activity.itemsProfileSeven.get(0).getEggsOpening());
+    }
+
+    @Test
+    public void aNewSkinCanBeEquippedAtOnce() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        Seven_ShopFragment shop = openShopForVideos(activity);
+        int position = card(shop, "buy_skin_special", "skin", "video");
+        String skin = shop.itemsShopMain.get(position).getImgFrist();
+        String idBrawler = null;
+        for (int i = 0; i < activity.itemsSkinsReal.size(); i++) {
+            if (activity.itemsSkinsReal.get(i).getImageBrawler().equals(skin)) {
+                idBrawler = activity.itemsSkinsReal.get(i).getIdBrawler();
+            }
+        }
+        tap(activity, R.id.recycler_view_shop_main, position, R.id.it_shop_main_btn_one);
+        View equip = activity.findViewById(R.id.fg_op_btn_skin_equip_now);
+        for (int i = 0; i < 30 && !equip.isShown(); i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
+        click(activity, R.id.fg_op_btn_skin_equip_now);
+        collect(activity, R.id.FragmentShop);
+        assertEquals(skin, saved().getOneItemBrawlers(idBrawler).getImageBrawler());
+    }
+}
