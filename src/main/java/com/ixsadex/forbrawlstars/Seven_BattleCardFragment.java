@@ -13,7 +13,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -50,8 +49,6 @@ public class Seven_BattleCardFragment extends Fragment implements SevenUpdate_Fr
     Button fg_battle_card_btn_close, fg_battle_card_btn_publish;
     RecyclerView fg_battle_card_recycler_parts, fg_battle_card_recycler_items;
     RelativeLayout fg_bcard_bg_ranked;
-    ImageView fg_bcard_img_icon_left, fg_bcard_img_icon_right, bg_bcard_img_pin, fg_bcard_img_brawler, fg_bcard_img_fame_top, fg_bcard_img_ranked_lvl;
-    TextView fg_bcard_txt_title_sh, fg_bcard_txt_title;
 
     // The card being edited and the part whose choices the lower list shows.
     SevenEnt_Bcard itemBcard;
@@ -78,17 +75,6 @@ public class Seven_BattleCardFragment extends Fragment implements SevenUpdate_Fr
         fg_battle_card_recycler_parts = view.findViewById(R.id.fg_battle_card_recycler_parts);
         fg_battle_card_recycler_items = view.findViewById(R.id.fg_battle_card_recycler_items);
         fg_bcard_bg_ranked = view.findViewById(R.id.fg_bcard_bg_ranked);
-        fg_bcard_img_icon_left = view.findViewById(R.id.fg_bcard_img_icon_left);
-        fg_bcard_img_icon_right = view.findViewById(R.id.fg_bcard_img_icon_right);
-        bg_bcard_img_pin = view.findViewById(R.id.bg_bcard_img_pin);
-        fg_bcard_img_brawler = view.findViewById(R.id.fg_bcard_img_brawler);
-        fg_bcard_img_fame_top = view.findViewById(R.id.fg_bcard_img_fame_top);
-        fg_bcard_img_ranked_lvl = view.findViewById(R.id.fg_bcard_img_ranked_lvl);
-        fg_bcard_txt_title_sh = view.findViewById(R.id.fg_bcard_txt_title_sh);
-        fg_bcard_txt_title = view.findViewById(R.id.fg_bcard_txt_title);
-
-        fg_bcard_txt_title_sh.getPaint().setStyle(Paint.Style.STROKE);
-        fg_bcard_txt_title_sh.getPaint().setStrokeWidth(5);
 
         fg_battle_card_recycler_parts.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
         fg_battle_card_recycler_items.setLayoutManager(new LinearLayoutManager(getContext(), LinearLayoutManager.HORIZONTAL, false));
@@ -222,14 +208,22 @@ public class Seven_BattleCardFragment extends Fragment implements SevenUpdate_Fr
 
     /** Draws the card as it now stands. */
     public void setCard() {
-        ((MainActivity) getActivity()).mainMethods.setBgRelativeLayoutByString(fg_bcard_bg_ranked, itemBcard.getBg_battle_card());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByString(fg_bcard_img_icon_left, itemBcard.getImg_icon_frist());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByString(fg_bcard_img_icon_right, itemBcard.getImg_icon_two());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByString(bg_bcard_img_pin, itemBcard.getPin());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByStringResize(fg_bcard_img_brawler, itemBcard.getImg_brawler());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByString(fg_bcard_img_fame_top, itemBcard.getImg_top());
-        ((MainActivity) getActivity()).mainMethods.setImageViewByString(fg_bcard_img_ranked_lvl, itemBcard.getId_mode().equals("mode_fame") ? itemBcard.getImg_mode_fame() : itemBcard.getImg_mode());
-        ((MainActivity) getActivity()).setGradientText(itemBcard.getTitle(), fg_bcard_txt_title, fg_bcard_txt_title_sh, false);
+        setCard((MainActivity) getActivity(), fg_bcard_bg_ranked, itemBcard);
+    }
+
+    /** Draws a saved card into the card layout fg_bcard, here and in the lobby. */
+    public static void setCard(MainActivity main, RelativeLayout card, SevenEnt_Bcard itemBcard) {
+        TextView fg_bcard_txt_title_sh = card.findViewById(R.id.fg_bcard_txt_title_sh);
+        fg_bcard_txt_title_sh.getPaint().setStyle(Paint.Style.STROKE);
+        fg_bcard_txt_title_sh.getPaint().setStrokeWidth(5);
+        main.mainMethods.setBgRelativeLayoutByString(card, itemBcard.getBg_battle_card());
+        main.mainMethods.setImageViewByString(card.findViewById(R.id.fg_bcard_img_icon_left), itemBcard.getImg_icon_frist());
+        main.mainMethods.setImageViewByString(card.findViewById(R.id.fg_bcard_img_icon_right), itemBcard.getImg_icon_two());
+        main.mainMethods.setImageViewByString(card.findViewById(R.id.bg_bcard_img_pin), itemBcard.getPin());
+        main.mainMethods.setImageViewByStringResize(card.findViewById(R.id.fg_bcard_img_brawler), itemBcard.getImg_brawler());
+        main.mainMethods.setImageViewByString(card.findViewById(R.id.fg_bcard_img_fame_top), itemBcard.getImg_top());
+        main.mainMethods.setImageViewByString(card.findViewById(R.id.fg_bcard_img_ranked_lvl), itemBcard.getId_mode().equals("mode_fame") ? itemBcard.getImg_mode_fame() : itemBcard.getImg_mode());
+        main.setGradientText(itemBcard.getTitle(), card.findViewById(R.id.fg_bcard_txt_title), fg_bcard_txt_title_sh, false);
     }
 
     /**

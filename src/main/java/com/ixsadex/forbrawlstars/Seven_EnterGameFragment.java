@@ -1,7 +1,7 @@
 /*
  * Lobby before a battle, section 22, in FragmentBattleCard (back stack "fragment_enter_game"). The
  * BattleCard flag, container, setter and interface belong to this screen.
- * It shows the player's card (icon and name) with the selected brawler and event, counts down
+ * It shows the player's icon and name and the saved battle card of the selected brawler, counts down
  * MainActivity's valueTimeBattle once a second and then opens the selected event's game the way
  * Battle's play-again does. Mega pig spends one club ticket and draws its sub-mode into
  * idEventMegaPig, which Battle reads.
@@ -16,17 +16,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageView;
+import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.ixsadex.forbrawlstars.Ent.SevenEnt_BrawlersUnlock;
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_Bcard;
 import com.ixsadex.forbrawlstars.Inter.SevenUpdate_FragmentBattleCard;
 
 public class Seven_EnterGameFragment extends Fragment implements SevenUpdate_FragmentBattleCard {
 
     Button fg_enter_game_btn_close;
-    ImageView fg_enter_game_img_icon, fg_enter_game_img_brawler;
+    ImageView fg_enter_game_img_icon;
+    RelativeLayout fg_bcard_bg_ranked;
     TextView fg_enter_game_txt_name_sh, fg_enter_game_txt_name, fg_enter_game_txt_brawler_sh, fg_enter_game_txt_brawler,
             fg_enter_game_txt_time_sh, fg_enter_game_txt_time;
 
@@ -42,7 +44,7 @@ public class Seven_EnterGameFragment extends Fragment implements SevenUpdate_Fra
 
         fg_enter_game_btn_close = view.findViewById(R.id.fg_enter_game_btn_close);
         fg_enter_game_img_icon = view.findViewById(R.id.fg_enter_game_img_icon);
-        fg_enter_game_img_brawler = view.findViewById(R.id.fg_enter_game_img_brawler);
+        fg_bcard_bg_ranked = view.findViewById(R.id.fg_bcard_bg_ranked);
         fg_enter_game_txt_name_sh = view.findViewById(R.id.fg_enter_game_txt_name_sh);
         fg_enter_game_txt_name = view.findViewById(R.id.fg_enter_game_txt_name);
         fg_enter_game_txt_brawler_sh = view.findViewById(R.id.fg_enter_game_txt_brawler_sh);
@@ -88,14 +90,16 @@ public class Seven_EnterGameFragment extends Fragment implements SevenUpdate_Fra
     }
 
     /**
-     * Shows the card and the brawler that will play, and starts the countdown from valueTimeBattle.
+     * Shows the player and the card of the brawler that will play, drawn as the card editor draws
+     * it, and starts the countdown from valueTimeBattle.
      */
     public void setData() {
         MainActivity main = (MainActivity) getActivity();
         main.idBrawlerFragments = main.mainData.getIdBrawler();
-        SevenEnt_BrawlersUnlock itemBrawler = main.mainData.getOneItemBrawlers(main.idBrawlerFragments);
         main.mainMethods.setImageViewByString(fg_enter_game_img_icon, main.mainData.getImageUrl());
-        main.mainMethods.setImageViewByString(fg_enter_game_img_brawler, itemBrawler.getImageBrawler());
+        for (SevenEnt_Bcard bcard : main.itemsBCardSaved) {
+            if (bcard.getId_brawler().equals(main.idBrawlerFragments)) Seven_BattleCardFragment.setCard(main, fg_bcard_bg_ranked, bcard);
+        }
         fg_enter_game_txt_name_sh.setText(main.mainData.getName());
         fg_enter_game_txt_name.setText(main.mainData.getName());
         String nameBrawler = main.mainMethods.getStringResourceByName(main.uiItems.getNameBrawler(main.idBrawlerFragments));
