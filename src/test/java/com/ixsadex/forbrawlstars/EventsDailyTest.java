@@ -88,7 +88,7 @@ public class EventsDailyTest extends OnlineTestBase {
         MainActivity activity = openEvents();
         click(activity, R.id.fg_events_d_btn_ok);
         waitFor(() -> ranking(activity).size() == 1);
-        tapRow(activity, R.id.recycler_view_events_daily, 0);
+        tapRow(activity, R.id.recycler_view_events_daily, 0, 0);
         waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Ann"));
     }
 

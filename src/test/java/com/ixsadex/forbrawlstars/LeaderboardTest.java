@@ -146,7 +146,7 @@ public class LeaderboardTest extends OnlineTestBase {
         MainActivity activity = start();
         menu(activity, 1);
         waitFor(() -> board(activity).size() == 2);
-        tapRow(activity, R.id.recycler_view_leader, 0);
+        tapRow(activity, R.id.recycler_view_leader, 0, 0);
         waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Bob"));
         assertEquals("7", text(activity, R.id.fg_pf_txt_win_streak_value));
 

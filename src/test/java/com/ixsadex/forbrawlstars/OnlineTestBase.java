@@ -93,12 +93,13 @@ public abstract class OnlineTestBase extends AppTestBase {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** Taps a row of a list, laid out first at a phone's size (a list low on a screen may have no room). */
-    protected void tapRow(MainActivity activity, int listId, int position) {
+    /** Taps a row of a list (or the view with this id in it), laid out first at a phone's size (a list low on a screen may have no room). */
+    protected void tapRow(MainActivity activity, int listId, int position, int viewId) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+        View row = list.getChildAt(position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
     }
 
