@@ -27,6 +27,25 @@ public class LeaderboardTest extends OnlineTestBase {
     }
 
     @Test
+    public void reopeningTheBoardUpdatesThePlayerAndStartsTheServersDailyEvent() throws Exception {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        menu(activity, 1);
+        waitFor(() -> board(activity).size() == 1);
+        click(activity, R.id.btnCloseFragmentLeader);
+        activity.mainData.setTrophyNow(77);
+        activity.itemsProfileEight.get(0).setTrophy_daily(40);
+        activity.itemsProfileEight.get(0).setVerfViewVideoEvents(true);
+
+        menu(activity, 1);
+        waitFor(() -> rows(activity, R.id.recycler_view_leader, R.id.txt_trophy).equals(List.of("77")));
+        // The server's daily event is new to the player: its trophies and video start again.
+        assertEquals(System.currentTimeMillis() / 86400000L, activity.itemsProfileEight.get(0).getIdEventDayli());
+        assertEquals(0, activity.itemsProfileEight.get(0).getTrophy_daily());
+        assertFalse(activity.itemsProfileEight.get(0).isVerfViewVideoEvents());
+    }
+
+    @Test
     public void trophyBoardListsPlayersInTrophyOrderGlobalThenLocal() throws Exception {
         savedPlayer(0, 0);
         MainActivity activity = start();
@@ -54,6 +73,12 @@ public class LeaderboardTest extends OnlineTestBase {
         waitFor(() -> activity.mainData.getOneItemBrawlers("15999999").getIdBrawlerApi() != -1);
         waitFor(() -> rows(activity, R.id.recycler_view_leader, R.id.txt_trophy).equals(List.of("300", "0")));
         assertEquals(List.of("Bob", "Player"), board(activity));
+
+        // Local: the brawler is uploaded again (an update) and only this country's owners show.
+        otherPlayer("name=Ann&country=" + activity.itemsProfileTwo.get(0).getCountry());
+        send("brawlers/set_brawlers_v2.php", "id_player=3&id_brawler=15999999&trophy_brawler_current=100");
+        click(activity, R.id.fg_leader_btn_local);
+        waitFor(() -> board(activity).equals(List.of("Ann", "Player")));
     }
 
     @Test
