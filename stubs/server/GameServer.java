@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
@@ -104,9 +105,7 @@ public class GameServer {
                 }
                 return panel;
             case "players/set_players_v2.php": {
-                Map<String, String> row = new HashMap<>();
-                players.add(row);
-                row.put("id", String.valueOf(players.size()));
+                Map<String, String> row = findOrAdd(players, r -> false);
                 row.put("player_id_gen", "#" + Integer.toString(100000 + players.size() * 7919 + random.nextInt(7919), 36).toUpperCase());
                 upload(row, p, day);
                 return Map.of("message", "ok", "success", true, "id", players.size(), "id_box_sim", row.get("player_id_gen"));
@@ -130,13 +129,8 @@ public class GameServer {
                 return players(players.stream().filter(r -> !"local".equals(p.get("location"))
                         || String.valueOf(r.get("country")).equalsIgnoreCase(p.get("country"))), p.get("event"));
             case "brawlers/set_brawlers_v2.php": {
-                Map<String, String> row = brawlers.stream().filter(r -> r.get("id_player").equals(p.get("id_player"))
-                        && r.get("id_brawler").equals(p.get("id_brawler"))).findFirst().orElse(null);
-                if (row == null) {
-                    row = new HashMap<>();
-                    brawlers.add(row);
-                    row.put("id", String.valueOf(brawlers.size()));
-                }
+                Map<String, String> row = findOrAdd(brawlers, r -> r.get("id_player").equals(p.get("id_player"))
+                        && r.get("id_brawler").equals(p.get("id_brawler")));
                 row.putAll(p);
                 return Map.of("message", "ok", "success", true, "id", num(row.get("id")));
             }
@@ -208,22 +202,15 @@ public class GameServer {
             case "events/event_previous_top.txt":
                 return Map.of("id", day - 1, "event", "starr_drop", "players", players(players.stream(), "trophy_event_dayli"));
             case "clubs/add_club.php": {
-                Map<String, String> club = new HashMap<>(p);
-                clubs.add(club);
-                club.put("id", String.valueOf(clubs.size()));
+                Map<String, String> club = findOrAdd(clubs, r -> false);
+                club.putAll(p);
                 club.put("date_create", DATE.format(Instant.now()));
                 return Map.of("message", "ok", "success", true, "id", clubs.size());
             }
             case "clubs/add_members_club.php": {
                 if (row(clubs, p.get("id_club")) == null) return Map.of("message", "no club", "success", false, "id", -1);
                 // A player is in one club at a time: joining moves the membership.
-                Map<String, String> member = members.stream().filter(r -> r.get("id_player").equals(p.get("id_player")))
-                        .findFirst().orElse(null);
-                if (member == null) {
-                    member = new HashMap<>();
-                    members.add(member);
-                    member.put("id", String.valueOf(members.size()));
-                }
+                Map<String, String> member = findOrAdd(members, r -> r.get("id_player").equals(p.get("id_player")));
                 member.putAll(p);
                 return Map.of("message", "ok", "success", true, "id", num(member.get("id")));
             }
@@ -321,6 +308,17 @@ public class GameServer {
         o.put("date_start", DATE.format(Instant.ofEpochSecond(n * days * 86400)));
         o.put("date_end", DATE.format(Instant.ofEpochSecond((n + 1) * days * 86400)));
         return o;
+    }
+
+    // The row that matches, or a new one with the next id.
+    private static Map<String, String> findOrAdd(List<Map<String, String>> rows, Predicate<Map<String, String>> match) {
+        Map<String, String> row = rows.stream().filter(match).findFirst().orElse(null);
+        if (row == null) {
+            row = new HashMap<>();
+            rows.add(row);
+            row.put("id", String.valueOf(rows.size()));
+        }
+        return row;
     }
 
     private static Map<String, String> row(List<Map<String, String>> rows, String id) {

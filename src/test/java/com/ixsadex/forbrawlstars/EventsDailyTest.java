@@ -19,11 +19,7 @@ public class EventsDailyTest extends OnlineTestBase {
 
     /** Opens the daily events from Home; a new event first shows the finished one. */
     private MainActivity openEvents() throws Exception {
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        click(activity, R.id.fg_home_img_view_leader_events);
-        waitFor(() -> text(activity, R.id.fg_events_d_txt_winners).startsWith("WINNERS #"));
-        return activity;
+        return open(a -> click(a, R.id.fg_home_img_view_leader_events), a -> text(a, R.id.fg_events_d_txt_winners).startsWith("WINNERS #"));
     }
 
     @Test

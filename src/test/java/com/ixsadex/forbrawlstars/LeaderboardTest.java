@@ -16,22 +16,21 @@ public class LeaderboardTest extends OnlineTestBase {
         return rows(activity, R.id.recycler_view_leader, R.id.txt_name_player);
     }
 
+    /** Opens the trophy board from the menu; returns once it lists this many players. */
+    private MainActivity openBoard(int players) throws Exception {
+        return open(a -> menu(a, 1), a -> board(a).size() == players);
+    }
+
     @Test
     public void openingTheBoardRegistersANewPlayer() throws Exception {
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> activity.itemsProfileThre.get(0).getIdPlayerTwo() != -1);
+        MainActivity activity = open(a -> menu(a, 1), a -> a.itemsProfileThre.get(0).getIdPlayerTwo() != -1);
         assertEquals(1, activity.itemsProfileThre.get(0).getIdPlayerTwo());
         assertTrue(activity.itemsProfileThre.get(0).getPlayer_id_unique().startsWith("#"));
     }
 
     @Test
     public void reopeningTheBoardUpdatesThePlayerAndStartsTheServersDailyEvent() throws Exception {
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 1);
+        MainActivity activity = openBoard(1);
         click(activity, R.id.btnCloseFragmentLeader);
         activity.mainData.setTrophyNow(77);
         activity.itemsProfileEight.get(0).setTrophy_daily(40);
@@ -65,10 +64,7 @@ public class LeaderboardTest extends OnlineTestBase {
     public void brawlerBoardUploadsTheBrawlerAndListsItsOwners() throws Exception {
         otherPlayer("name=Bob&trophy_current=900");
         send("brawlers/set_brawlers_v2.php", "id_player=1&id_brawler=15999999&trophy_brawler_current=300");
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 2);
+        MainActivity activity = openBoard(2);
         click(activity, R.id.fg_leader_btn_brawler);
         waitFor(() -> activity.mainData.getOneItemBrawlers("15999999").getIdBrawlerApi() != -1);
         waitFor(() -> rows(activity, R.id.recycler_view_leader, R.id.txt_trophy).equals(List.of("300", "0")));
@@ -85,10 +81,7 @@ public class LeaderboardTest extends OnlineTestBase {
     public void statsBoardListsTheFirstRowsColumn() throws Exception {
         otherPlayer("name=Ann&event_special_sponge_bob=5");
         otherPlayer("name=Bob&event_special_sponge_bob=9");
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 3);
+        MainActivity activity = openBoard(3);
         click(activity, R.id.fg_leader_btn_stats);
         waitFor(() -> board(activity).get(0).equals("Bob"));
         assertEquals(List.of("Bob", "Ann", "Player"), board(activity));
@@ -124,10 +117,7 @@ public class LeaderboardTest extends OnlineTestBase {
         otherPlayer("name=Ann&card_mode=mode_fame");
         otherPlayer("name=Bob&card_mode=mode_fame");
         send("card/update_likes_bc.php", "[{\"idPlayerQualify\":2,\"result\":1}]");
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 3);
+        MainActivity activity = openBoard(3);
         click(activity, R.id.fg_b_leader_btn_battle_c);
         waitFor(() -> rows(activity, R.id.recycler_view_leader_two, R.id.fg_bcard_txt_name_profile).size() == 3);
         assertEquals("Bob", rows(activity, R.id.recycler_view_leader_two, R.id.fg_bcard_txt_name_profile).get(0));
@@ -167,10 +157,7 @@ public class LeaderboardTest extends OnlineTestBase {
         otherPlayer("name=Bob&trophy_current=900&win_streak_current=7");
         send("brawlers/set_brawlers_v2.php", "id_player=1&id_brawler=15999999&trophy_brawler_current=300");
         send("brawlers/set_brawlers_v2.php", "id_player=1&id_brawler=16000001&trophy_brawler_current=200");
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 2);
+        MainActivity activity = openBoard(2);
         tapRow(activity, R.id.recycler_view_leader, 0, 0);
         waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Bob"));
         assertEquals("7", text(activity, R.id.fg_pf_txt_win_streak_value));
@@ -182,10 +169,7 @@ public class LeaderboardTest extends OnlineTestBase {
     @Test
     public void withTheServerDownTheSavedBoardShows() throws Exception {
         otherPlayer("name=Bob&trophy_current=900");
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        menu(activity, 1);
-        waitFor(() -> board(activity).size() == 2);
+        MainActivity activity = openBoard(2);
 
         server.stop();
         server = null;

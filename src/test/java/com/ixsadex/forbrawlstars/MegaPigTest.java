@@ -22,11 +22,7 @@ public class MegaPigTest extends OnlineTestBase {
 
     /** Opens the club event from Home; a new player is registered first. */
     private MainActivity openPig() throws Exception {
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        click(activity, R.id.fg_home_img_view_leader);
-        waitFor(() -> activity.itemsProfileThre.get(0).getIdPlayerTwo() != -1);
-        return activity;
+        return open(a -> click(a, R.id.fg_home_img_view_leader), a -> a.itemsProfileThre.get(0).getIdPlayerTwo() != -1);
     }
 
     /** Another player's club with that player in it. */

@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import server.GameServer;
 
@@ -43,6 +45,15 @@ public abstract class OnlineTestBase extends AppTestBase {
     @After
     public void stopServer() {
         if (server != null) server.stop();
+    }
+
+    /** A saved player starts the app and opens a screen with this tap; returns once the screen is ready. */
+    protected MainActivity open(Consumer<MainActivity> tap, Predicate<MainActivity> ready) throws InterruptedException {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        tap.accept(activity);
+        waitFor(() -> ready.test(activity));
+        return activity;
     }
 
     /** Lets the main looper run until the answer the condition waits for has arrived (10 s at most). */
