@@ -88,6 +88,8 @@ public class GameServer {
         byte[] bytes = (answer == null ? "{\"message\":\"not found\"}" : json(answer)).getBytes(StandardCharsets.UTF_8);
         exchange.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");
         exchange.getResponseHeaders().set("Cache-Control", "no-cache");
+        // Each answer closes its connection, so a client never reuses one of a stopped server.
+        exchange.getResponseHeaders().set("Connection", "close");
         exchange.sendResponseHeaders(answer == null ? 404 : 200, bytes.length);
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(bytes);

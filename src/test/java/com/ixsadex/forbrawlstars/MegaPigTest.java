@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
@@ -27,9 +28,9 @@ public class MegaPigTest extends OnlineTestBase {
 
     /** Another player's club with that player in it. */
     private void otherClub(String name) throws Exception {
-        otherPlayer("name=" + name);
-        int id = new org.json.JSONObject(send("clubs/add_club.php", "id_player=1&name=" + name)).getInt("id");
-        send("clubs/add_members_club.php", "id_player=1&mega_pig_points=4&id_club=" + id);
+        int player = new JSONObject(send("players/set_players_v2.php", "name=" + name)).getInt("id");
+        int club = new JSONObject(send("clubs/add_club.php", "id_player=" + player + "&name=" + name)).getInt("id");
+        send("clubs/add_members_club.php", "id_player=" + player + "&mega_pig_points=4&id_club=" + club);
     }
 
     @Test
@@ -39,6 +40,13 @@ public class MegaPigTest extends OnlineTestBase {
         waitFor(() -> text(activity, R.id.fg_pig_txt_players_join).equals("1/30"));
         click(activity, R.id.fg_pig_linear_total_club);
         waitFor(() -> members(activity).size() == 1);
+        assertEquals(List.of("Player"), members(activity));
+
+        // In a club, refresh lists no clubs.
+        otherClub("Bob");
+        click(activity, R.id.fg_pig_btn_refresh);
+        Thread.sleep(500);
+        idle();
         assertEquals(List.of("Player"), members(activity));
     }
 
