@@ -19,6 +19,8 @@ import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+import java.util.function.Predicate;
 
 import server.GameServer;
 
@@ -43,6 +45,15 @@ public abstract class OnlineTestBase extends AppTestBase {
     @After
     public void stopServer() {
         if (server != null) server.stop();
+    }
+
+    /** A saved player starts the app and opens a screen with this tap; returns once the screen is ready. */
+    protected MainActivity open(Consumer<MainActivity> tap, Predicate<MainActivity> ready) throws InterruptedException {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        tap.accept(activity);
+        waitFor(() -> ready.test(activity));
+        return activity;
     }
 
     /** Lets the main looper run until the answer the condition waits for has arrived (10 s at most). */
@@ -93,12 +104,13 @@ public abstract class OnlineTestBase extends AppTestBase {
         return view == null ? "" : view.getText().toString();
     }
 
-    /** Taps a row of a list, laid out first at a phone's size (a list low on a screen may have no room). */
-    protected void tapRow(MainActivity activity, int listId, int position) {
+    /** Taps a row of a list (or the view with this id in it), laid out first at a phone's size (a list low on a screen may have no room). */
+    protected void tapRow(MainActivity activity, int listId, int position, int viewId) {
         RecyclerView list = activity.findViewById(listId);
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
-        list.getChildAt(position).performClick();
+        View row = list.getChildAt(position);
+        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
         idle();
     }
 
