@@ -18,10 +18,13 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.io.FileOutputStream;
 
+import server.GameServer;
+
 /**
  * The app's start (README: mvn test -Dtest=StartApp). Robolectric is the host: it opens
  * MainActivity as a user opens the app, with the ad stand-ins, prints the texts on screen and
- * writes a picture of the window to target/start.png.
+ * writes a picture of the window to target/start.png. The game server's stand-in answers the app's
+ * requests while it runs.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -31,6 +34,15 @@ public class StartApp {
     public void start() throws Exception {
         // The host plays the app's sounds as silent clips of ten minutes.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
+        GameServer server = GameServer.start(GameServer.PORT);
+        try {
+            show();
+        } finally {
+            server.stop();
+        }
+    }
+
+    private void show() throws Exception {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         View root = activity.getWindow().getDecorView();
