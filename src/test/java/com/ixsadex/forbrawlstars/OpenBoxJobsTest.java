@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import org.junit.Test;
 
@@ -79,5 +81,37 @@ public class OpenBoxJobsTest extends ShopTestBase {
         click(activity, R.id.fg_op_btn_skin_equip_now);
         collect(activity, R.id.FragmentShop);
         assertEquals(skin, saved().getOneItemBrawlers(idBrawler).getImageBrawler());
+    }
+
+    @Test
+    public void aGalacticStarrDropDoublesWithEachCaughtStar() {
+        savedPlayer(0, 1000);
+        MainActivity activity = start();
+        Seven_ShopFragment shop = openShop(activity);
+        // The galactic drop is in half the shops: let 12 h pass until one has it.
+        for (int i = 0; i < 30 && card(shop, "buy_offers_two", "starr_drop_special", null) < 0; i++) {
+            activity.itemsProfileFive.get(0).setTimeResetShop(0);
+            click(activity, R.id.btnCloseShop);
+            click(activity, R.id.btnFramentShop);
+        }
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "starr_drop_special", null), R.id.it_shop_main_btn_one);
+        assertEquals(1000 - 799, saved().getGemsProfile());
+
+        ViewGroup screen = activity.findViewById(R.id.LinearOpenBoxAllbtn);
+        int views = screen.getChildCount();
+        for (int i = 0; i < 10 && screen.isEnabled(); i++) {
+            screen.performClick();
+            idleFor(3);
+        }
+        // The stars fly for a few seconds; the button to collect shows after them.
+        idleFor(4);
+        assertTrue(activity.findViewById(R.id.fg_op_btn_get_rewards).isShown());
+        for (int i = 0; i < 3; i++) {
+            screen.getChildAt(views).performClick();
+        }
+        assertEquals("5", ((TextView) activity.findViewById(R.id.fg_op_txt_double_sd)).getText().toString());
+        click(activity, R.id.fg_op_btn_get_rewards);
+        assertTrue(screen.isEnabled());
+        collect(activity, R.id.FragmentShop);
     }
 }
