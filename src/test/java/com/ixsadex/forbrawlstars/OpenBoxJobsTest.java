@@ -18,6 +18,10 @@ public class OpenBoxJobsTest extends ShopTestBase {
         MainActivity activity = start();
         Seven_ShopFragment shop = openShopForVideos(activity);
         int legendary = activity.itemsProfileTwo.get(0).getPbLegendary();
+        // A legendary drop (rarity 5) has nothing to upgrade: let 12 h pass until the shop's drop is lower.
+        while (shop.itemsShopMain.get(card(shop, "buy_offers_two", "starr_drop", null)).getImgFrist().equals("5")) {
+            nextShop(activity);
+        }
         tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "starr_drop", null), R.id.it_shop_main_btn_one);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
         collect(activity, R.id.FragmentShop);
@@ -66,12 +70,7 @@ public class OpenBoxJobsTest extends ShopTestBase {
         Seven_ShopFragment shop = openShopForVideos(activity);
         int position = card(shop, "buy_skin_special", "skin", "video");
         String skin = shop.itemsShopMain.get(position).getImgFrist();
-        String idBrawler = null;
-        for (int i = 0; i < activity.itemsSkinsReal.size(); i++) {
-            if (activity.itemsSkinsReal.get(i).getImageBrawler().equals(skin)) {
-                idBrawler = activity.itemsSkinsReal.get(i).getIdBrawler();
-            }
-        }
+        String idBrawler = skin(activity, skin).getIdBrawler();
         tap(activity, R.id.recycler_view_shop_main, position, R.id.it_shop_main_btn_one);
         View equip = activity.findViewById(R.id.fg_op_btn_skin_equip_now);
         for (int i = 0; i < 30 && !equip.isShown(); i++) {
@@ -90,9 +89,7 @@ public class OpenBoxJobsTest extends ShopTestBase {
         Seven_ShopFragment shop = openShop(activity);
         // The galactic drop is in half the shops: let 12 h pass until one has it.
         for (int i = 0; i < 30 && card(shop, "buy_offers_two", "starr_drop_special", null) < 0; i++) {
-            activity.itemsProfileFive.get(0).setTimeResetShop(0);
-            click(activity, R.id.btnCloseShop);
-            click(activity, R.id.btnFramentShop);
+            nextShop(activity);
         }
         tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "starr_drop_special", null), R.id.it_shop_main_btn_one);
         assertEquals(1000 - 799, saved().getGemsProfile());
@@ -113,5 +110,37 @@ public class OpenBoxJobsTest extends ShopTestBase {
         click(activity, R.id.fg_op_btn_get_rewards);
         assertTrue(screen.isEnabled());
         collect(activity, R.id.FragmentShop);
+    }
+
+    @Test
+    public void creditsPastTheLastStarrRoadStepRaiseFameAndShowTheBattleCard() {
+        savedPlayer(0, 0);
+        saved().setVerfEndStarrRoad(true);
+        MainActivity activity = start();
+        // One credit short of the first fame level.
+        activity.mainData.setCredits(activity.mainMethods.getMaxLevelFame(0) - 1, "aument");
+        Seven_ShopFragment shop = openShopForVideos(activity);
+        // Credits are in some shops: let 12 h pass until one has them.
+        int position = card(shop, "buy_offers_two", "credits", "video");
+        for (int i = 0; i < 60 && position < 0; i++) {
+            nextShop(activity);
+            position = card(shop, "buy_offers_two", "credits", "video");
+        }
+        tap(activity, R.id.recycler_view_shop_main, position, R.id.it_shop_main_btn_one);
+        boolean fame = false, battleCard = false;
+        for (int i = 0; i < 40 && !activity.findViewById(R.id.FragmentShop).isShown(); i++) {
+            if (activity.findViewById(R.id.fg_op_btn_level_fame).isShown()) {
+                fame = true;
+                activity.findViewById(R.id.fg_op_btn_level_fame).performClick();
+            } else if (activity.findViewById(R.id.fg_op_btn_bc_continue).isShown()) {
+                battleCard = true;
+                activity.findViewById(R.id.fg_op_btn_bc_continue).performClick();
+            } else {
+                activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            }
+            idleFor(3);
+        }
+        assertTrue(fame && battleCard);
+        assertEquals(1, activity.itemsProfileTwo.get(0).getLevelFame());
     }
 }

@@ -33,6 +33,13 @@ public class ProfileJobsTest extends AppTestBase {
         idle();
     }
 
+    /** Asks for a new name and confirms paying for it. */
+    private void rename(MainActivity activity) {
+        click(activity, R.id.fg_pf_btn_change_name);
+        ShadowDialog.getLatestDialog().findViewById(R.id.menu_btn_change_name).performClick();
+        idle();
+    }
+
     private boolean shown(MainActivity activity, int id) {
         return activity.findViewById(id).getVisibility() == View.VISIBLE;
     }
@@ -105,9 +112,7 @@ public class ProfileJobsTest extends AppTestBase {
         savedPlayer(0, 200);
         MainActivity activity = start();
         openProfile(activity);
-        click(activity, R.id.fg_pf_btn_change_name);
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_btn_change_name).performClick();
-        idle();
+        rename(activity);
         assertEquals(50, saved().getGemsProfile());
         assertTrue(shown(activity, R.id.FragmentNewOccount));
     }
@@ -117,9 +122,7 @@ public class ProfileJobsTest extends AppTestBase {
         savedPlayer(0, 149);
         MainActivity activity = start();
         openProfile(activity);
-        click(activity, R.id.fg_pf_btn_change_name);
-        ShadowDialog.getLatestDialog().findViewById(R.id.menu_btn_change_name).performClick();
-        idle();
+        rename(activity);
         assertEquals(149, saved().getGemsProfile());
         assertTrue(!shown(activity, R.id.FragmentNewOccount));
         assertTrue(!ShadowDialog.getLatestDialog().isShowing());

@@ -131,13 +131,7 @@ public class ShopJobsTest extends ShopTestBase {
         tap(activity, R.id.recycler_view_shop_main, position, R.id.it_shop_main_btn_one);
         collect(activity, R.id.FragmentShop);
         assertTrue(!skin.equals(shop.itemsShopMain.get(position).getImgFrist()));
-        boolean unlocked = false;
-        for (int i = 0; i < activity.itemsSkinsReal.size(); i++) {
-            if (activity.itemsSkinsReal.get(i).getImageBrawler().equals(skin)) {
-                unlocked = activity.itemsSkinsReal.get(i).isStatusUnlock();
-            }
-        }
-        assertTrue(unlocked);
+        assertTrue(skin(activity, skin).isStatusUnlock());
     }
 
     @Test

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_ShopMain;
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
 
 /** Opening the shop, finding and tapping its cards, and collecting what the reveal screen shows. */
 public abstract class ShopTestBase extends AppTestBase {
@@ -57,4 +58,21 @@ public abstract class ShopTestBase extends AppTestBase {
         return openShop(activity);
     }
 
+
+    /** The catalogue skin with this image. */
+    protected SevenEnt_SkinsReal skin(MainActivity activity, String image) {
+        for (SevenEnt_SkinsReal skin : activity.itemsSkinsReal) {
+            if (skin.getImageBrawler().equals(image)) {
+                return skin;
+            }
+        }
+        return null;
+    }
+
+    /** Lets the shop's 12 h pass, so it is built anew when it is opened again. */
+    protected void nextShop(MainActivity activity) {
+        activity.itemsProfileFive.get(0).setTimeResetShop(0);
+        click(activity, R.id.btnCloseShop);
+        click(activity, R.id.btnFramentShop);
+    }
 }
