@@ -100,9 +100,11 @@ public class OpenBoxJobsTest extends ShopTestBase {
             screen.performClick();
             idleFor(3);
         }
-        // The stars fly for a few seconds; the button to collect shows after them.
+        // The stars fly for a few seconds; the button to collect shows after them, and until it is
+        // tapped the screen takes no taps.
         idleFor(4);
         assertTrue(activity.findViewById(R.id.fg_op_btn_get_rewards).isShown());
+        assertTrue(!screen.isEnabled());
         for (int i = 0; i < 3; i++) {
             screen.getChildAt(views).performClick();
         }
