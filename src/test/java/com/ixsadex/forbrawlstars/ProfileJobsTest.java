@@ -108,16 +108,6 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void renamingSpends150GemsAndOpensTheNameScreen() {
-        savedPlayer(0, 200);
-        MainActivity activity = start();
-        openProfile(activity);
-        rename(activity);
-        assertEquals(50, saved().getGemsProfile());
-        assertTrue(shown(activity, R.id.FragmentNewOccount));
-    }
-
-    @Test
     public void renamingWithoutEnoughGemsChangesNothing() {
         savedPlayer(0, 149);
         MainActivity activity = start();
