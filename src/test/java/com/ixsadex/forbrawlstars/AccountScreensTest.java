@@ -43,29 +43,6 @@ public class AccountScreensTest extends AppTestBase {
         Locale.setDefault(locale);
     }
 
-    /** Taps the row at this position of the list with this id. */
-    private void clickRow(MainActivity activity, int recyclerId, int position) {
-        clickRow(activity, recyclerId, position, 0);
-    }
-
-    /** Taps the view with viewId (0: the whole row) in the row at this position of the list. */
-    private void clickRow(MainActivity activity, int recyclerId, int position, int viewId) {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        recycler.scrollToPosition(position);
-        idle();
-        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
-        (viewId == 0 ? row : row.findViewById(viewId)).performClick();
-        idle();
-    }
-
-    /** Taps through the box screen until it hands back to the screen that opened it. */
-    private void closeBox(MainActivity activity) {
-        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
-            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
-            idleFor(3);
-        }
-    }
-
     /** Opens the right menu's entry at this position (0 settings, 3 background, 4 music). */
     private void openMenu(MainActivity activity, int position) {
         click(activity, R.id.btnConfig);
@@ -149,7 +126,7 @@ public class AccountScreensTest extends AppTestBase {
         assertEquals("30", ((TextView) activity.findViewById(R.id.fg_catalog_btn_buy)).getText().toString());
         click(activity, R.id.fg_catalog_btn_buy);
         assertEquals(10, saved().getGemsProfile());
-        closeBox(activity);
+        collectRewards(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
         assertTrue(skins.get(first).isStatusUnlock());
 
@@ -172,7 +149,7 @@ public class AccountScreensTest extends AppTestBase {
         clickRow(activity, R.id.fg_shop_sponge_recycler, 0, R.id.fg_shop_btn_new_skin);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
         assertTrue(skin(activity, "skin_spike_sponge").isStatusUnlock());
-        closeBox(activity);
+        collectRewards(activity);
         assertEquals(1000, start().itemsProfileNine.get(0).getValue_kash());
 
         // The second skin costs 5000 too: refused with 1000 left.

@@ -5,6 +5,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -68,5 +71,23 @@ public abstract class AppTestBase {
     protected void click(MainActivity activity, int id) {
         activity.findViewById(id).performClick();
         idle();
+    }
+
+    /** Scrolls the list to this row and taps it, or its view with the given id. */
+    protected void clickRow(MainActivity activity, int listId, int position, int... viewId) {
+        RecyclerView list = activity.findViewById(listId);
+        list.scrollToPosition(position);
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        (viewId.length == 0 ? row : row.findViewById(viewId[0])).performClick();
+        idle();
+    }
+
+    /** Taps through the reward screen until it closes. */
+    protected void collectRewards(MainActivity activity) {
+        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
+            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
+            idleFor(3);
+        }
     }
 }

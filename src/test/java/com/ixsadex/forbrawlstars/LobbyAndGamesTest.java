@@ -46,14 +46,4 @@ public class LobbyAndGamesTest extends AppTestBase {
         idleFor(3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentGameAdivinate).getVisibility());
     }
-
-    /** Taps the row at this position of the list with this id (or the view viewId in it). */
-    private void clickRow(MainActivity activity, int recyclerId, int position, int... viewId) {
-        RecyclerView recycler = activity.findViewById(recyclerId);
-        recycler.scrollToPosition(position);
-        idle();
-        View row = recycler.findViewHolderForAdapterPosition(position).itemView;
-        (viewId.length == 0 ? row : row.findViewById(viewId[0])).performClick();
-        idle();
-    }
 }

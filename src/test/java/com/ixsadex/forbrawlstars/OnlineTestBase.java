@@ -82,14 +82,6 @@ public abstract class OnlineTestBase extends AppTestBase {
         send("players/set_players_v2.php", fields);
     }
 
-    /** Taps through the reward screen until it closes. */
-    protected void collectRewards(MainActivity activity) {
-        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
-            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
-            idleFor(3);
-        }
-    }
-
     /** Opens the right-hand menu and taps its row at this position. */
     protected void menu(MainActivity activity, int position) {
         click(activity, R.id.btnConfig);

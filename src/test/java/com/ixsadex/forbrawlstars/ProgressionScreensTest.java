@@ -25,23 +25,6 @@ import java.util.ArrayList;
 /** The trophy road, starr road, brawl pass and quests, win streak and daily reward screens, driven from Home. */
 public class ProgressionScreensTest extends AppTestBase {
 
-    /** Taps row `position` of the list with this id, scrolling it into view first. */
-    private void tapRow(MainActivity activity, int listId, int position) {
-        RecyclerView list = activity.findViewById(listId);
-        list.scrollToPosition(position);
-        idle();
-        list.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-    }
-
-    /** Taps through the box screen a reward opened until it closes. */
-    private void tapThroughBox(MainActivity activity) {
-        for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
-            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
-            idleFor(3);
-        }
-    }
-
     /** A saved list of one SharedPreferences file, as JSON. */
     private JsonArray savedList(String file, String key) {
         return JsonParser.parseString(context.getSharedPreferences(file, Context.MODE_PRIVATE).getString(key, "[]")).getAsJsonArray();
@@ -57,17 +40,17 @@ public class ProgressionScreensTest extends AppTestBase {
         click(activity, R.id.btnActiveTrophyRoad);
 
         // Row 0 gives 25 power points at 5 trophies; row 1 needs 15.
-        tapRow(activity, R.id.fg_trophy_road_recycler, 0);
+        clickRow(activity, R.id.fg_trophy_road_recycler, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
         assertEquals(25, saved().getPowerPointsProfile());
         JsonArray road = savedList("v5_box_simulator_trophy_road", "v5_box_simulator_items_trophy_road");
         assertTrue(road.get(0).getAsJsonObject().get("status").getAsBoolean());
 
         // The box goes back to the road, where neither row can be claimed now.
-        tapThroughBox(activity);
+        collectRewards(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentTrophyRoad).getVisibility());
-        tapRow(activity, R.id.fg_trophy_road_recycler, 0);
-        tapRow(activity, R.id.fg_trophy_road_recycler, 1);
+        clickRow(activity, R.id.fg_trophy_road_recycler, 0);
+        clickRow(activity, R.id.fg_trophy_road_recycler, 1);
         assertEquals(25, saved().getPowerPointsProfile());
         road = savedList("v5_box_simulator_trophy_road", "v5_box_simulator_items_trophy_road");
         assertFalse(road.get(1).getAsJsonObject().get("status").getAsBoolean());
@@ -85,12 +68,12 @@ public class ProgressionScreensTest extends AppTestBase {
         String dearest = activity.mainData.getNextBrawlerUnlock().get(last).getIdBrawler();
 
         // The last brawler on the road costs more than 500 credits.
-        tapRow(activity, R.id.fg_starr_road_recycler, last);
+        clickRow(activity, R.id.fg_starr_road_recycler, last);
         assertEquals("Not enough credits!", ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString());
         assertFalse(saved().getOneItemBrawlers(dearest).isStatusUnlock());
         assertEquals(500, saved().getCredits());
 
-        tapRow(activity, R.id.fg_starr_road_recycler, 0);
+        clickRow(activity, R.id.fg_starr_road_recycler, 0);
         int cost = activity.mainMethods.getValueCostCreditsBrawler(saved().getOneItemBrawlers(cheapest).getRarity());
         assertTrue(saved().getOneItemBrawlers(cheapest).isStatusUnlock());
         assertEquals(500 - cost, saved().getCredits());
@@ -103,14 +86,14 @@ public class ProgressionScreensTest extends AppTestBase {
         click(activity, R.id.btn_active_days_reward);
 
         // Day 0 gives 100 gold; day 1 has not come yet.
-        tapRow(activity, R.id.fg_day_reward_recycler, 0);
+        clickRow(activity, R.id.fg_day_reward_recycler, 0);
         assertEquals(100, saved().getGoldProfile());
         assertEquals(1, savedList("v5_box_simulator_profile_two", "v5_box_simulator_items_profile_two").get(0).getAsJsonObject().get("numberRewardClaimed").getAsInt());
 
-        tapThroughBox(activity);
+        collectRewards(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentMoreApps).getVisibility());
-        tapRow(activity, R.id.fg_day_reward_recycler, 0);
-        tapRow(activity, R.id.fg_day_reward_recycler, 1);
+        clickRow(activity, R.id.fg_day_reward_recycler, 0);
+        clickRow(activity, R.id.fg_day_reward_recycler, 1);
         assertEquals(100, saved().getGoldProfile());
         assertEquals(1, savedList("v5_box_simulator_profile_two", "v5_box_simulator_items_profile_two").get(0).getAsJsonObject().get("numberRewardClaimed").getAsInt());
     }
@@ -135,7 +118,7 @@ public class ProgressionScreensTest extends AppTestBase {
         assertTrue(pass.get(0).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
 
         // Back on the pass: the same reward again, the premium one without the pass and level 2 give nothing.
-        tapThroughBox(activity);
+        collectRewards(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBrawlPass).getVisibility());
         tapReward(activity, R.id.fg_brawl_pass_linear_track, 0, 1);
         tapReward(activity, R.id.fg_brawl_pass_linear_track, 0, 2);
@@ -177,7 +160,7 @@ public class ProgressionScreensTest extends AppTestBase {
         JsonArray tiers = savedList("v5_box_simulator_win_streak", "v5_box_simulator_items_win_streak");
         assertTrue(tiers.get(0).getAsJsonObject().get("statusUnlockOpenFree").getAsBoolean());
 
-        tapThroughBox(activity);
+        collectRewards(activity);
         int gold = saved().getGoldProfile();
         tapReward(activity, R.id.fg_win_streak_linear_track, 0, 1);
         tapReward(activity, R.id.fg_win_streak_linear_track, 1, 1);
@@ -195,7 +178,7 @@ public class ProgressionScreensTest extends AppTestBase {
         click(activity, R.id.btnActiveTrophyRoad);
 
         // Row 24 is the event row at 1000 trophies; it opens no box.
-        tapRow(activity, R.id.fg_trophy_road_recycler, 24);
+        clickRow(activity, R.id.fg_trophy_road_recycler, 24);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentTrophyRoad).getVisibility());
         assertTrue(savedList("v5_box_simulator_profile_eight", "v5_box_simulator_items_profile_eight").get(0).getAsJsonObject().get("verfUnlockWinStreak").getAsBoolean());
     }
