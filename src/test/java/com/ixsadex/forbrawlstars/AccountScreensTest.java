@@ -43,12 +43,6 @@ public class AccountScreensTest extends AppTestBase {
         Locale.setDefault(locale);
     }
 
-    /** Opens the right menu's entry at this position (0 settings, 3 background, 4 music). */
-    private void openMenu(MainActivity activity, int position) {
-        click(activity, R.id.btnConfig);
-        clickRow(activity, R.id.recycler_view_menu_right, position);
-    }
-
     @Test
     public void panelShowsItsImagesAndUpdateNoticeAndCloses() {
         MainActivity activity = start();
@@ -69,7 +63,7 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void languageIsSavedAndAppliedAfterRestart() {
         MainActivity activity = start();
-        openMenu(activity, 0);
+        menu(activity, 0);
         clickRow(activity, R.id.fg_settings_recycler_languajes, 1);
         activity.myDialogChanges.findViewById(R.id.menu_btn_okey).performClick();
         idle();
@@ -83,7 +77,7 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void countryMusicTrackAndBackgroundSurviveRestart() throws Exception {
         MainActivity activity = start();
-        openMenu(activity, 0);
+        menu(activity, 0);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_linear_settings).getVisibility());
         // Row 0 is Global; the countries follow in ISO order.
         clickRow(activity, R.id.fg_settings_recycler_locations, 1 + Arrays.asList(Locale.getISOCountries()).indexOf("ES"));
@@ -91,12 +85,12 @@ public class AccountScreensTest extends AppTestBase {
         assertFalse(saved().getVerfMusic());
         click(activity, R.id.fg_settings_btn_close);
 
-        openMenu(activity, 4);
+        menu(activity, 4);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_settings_recycler_music).getVisibility());
         clickRow(activity, R.id.fg_settings_recycler_music, 2);
         click(activity, R.id.fg_settings_btn_close);
 
-        openMenu(activity, 3);
+        menu(activity, 3);
         clickRow(activity, R.id.fg_settings_recycler_bg, 1);
         assertEquals(R.drawable.background_laml, shadowOf(activity.linear_main.getDrawable()).getCreatedFromResId());
 

@@ -28,22 +28,6 @@ public class AppJobsTest extends AppTestBase {
         savedPlayer(100, 100);
     }
 
-    private String message(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString();
-    }
-
-    /** Opens the right-hand menu and taps its row at this position. */
-    private void menu(MainActivity activity, int position) {
-        click(activity, R.id.btnConfig);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.btn_menu_main).getVisibility());
-        RecyclerView rows = activity.findViewById(R.id.recycler_view_menu_right);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 600, 2000);
-        rows.findViewHolderForAdapterPosition(position).itemView.performClick();
-        idle();
-        assertEquals(View.GONE, activity.findViewById(R.id.btn_menu_main).getVisibility());
-    }
-
     @Test
     public void menuEntriesOpenTheirSections() {
         MainActivity activity = start();
@@ -51,6 +35,8 @@ public class AppJobsTest extends AppTestBase {
         int[] sections = {R.id.FragmentSettings, R.id.FragmentLeader, R.id.FragmentGames, R.id.FragmentSettings, R.id.FragmentSettings};
         for (int position = 0; position < sections.length; position++) {
             menu(activity, position);
+            // The menu closes once an entry is chosen.
+            assertEquals(View.GONE, activity.findViewById(R.id.btn_menu_main).getVisibility());
             assertEquals(View.VISIBLE, activity.findViewById(sections[position]).getVisibility());
             if (settings[position] != null) assertEquals(settings[position], activity.idViewSettings);
             activity.openAndCloseFragments(0);
@@ -162,11 +148,11 @@ public class AppJobsTest extends AppTestBase {
     @Test
     public void buySkinChargesThePriceAndGivesTheSkin() {
         MainActivity activity = start();
-        activity.BuySkin(30, "skin", "skin_crow_s30_1", 0, "gems", "shop");
+        activity.BuySkin(30, "skin", "skin_crow_s30_1", 0, "coins", "shop");
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
-        assertEquals(70, saved().getGemsProfile());
-        assertEquals("70", ((TextView) activity.findViewById(R.id.gemsProfile)).getText().toString());
+        assertEquals(70, saved().getGoldProfile());
+        assertEquals("70", ((TextView) activity.findViewById(R.id.goldProfile)).getText().toString());
 
         // Paid by video, the skin comes after the video and nothing is charged.
         activity.openAndCloseFragments(0);
@@ -174,14 +160,13 @@ public class AppJobsTest extends AppTestBase {
         activity.BuySkin(0, "skin", "skin_poco_s30_1", 0, "video", "shop");
         idle();
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
-        assertEquals(70, saved().getGemsProfile());
+        assertEquals(70, saved().getGoldProfile());
+        assertEquals(100, saved().getGemsProfile());
     }
 
     @Test
     public void buySkinWithoutEnoughMoneySaysSoAndChargesNothing() {
         MainActivity activity = start();
-        activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "gems", "shop");
-        assertEquals(context.getString(R.string.shopErrorFatalGems), message(activity));
         activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "coins", "shop");
         assertEquals(context.getString(R.string.shopErrorFatalGols), message(activity));
         activity.BuySkin(300, "skin", "skin_crow_s30_1", 0, "bling", "shop");

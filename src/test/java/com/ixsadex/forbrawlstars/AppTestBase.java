@@ -6,6 +6,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -81,6 +82,17 @@ public abstract class AppTestBase {
         View row = list.findViewHolderForAdapterPosition(position).itemView;
         (viewId.length == 0 ? row : row.findViewById(viewId[0])).performClick();
         idle();
+    }
+
+    /** Opens the right-hand menu and taps its row at this position. */
+    protected void menu(MainActivity activity, int position) {
+        click(activity, R.id.btnConfig);
+        clickRow(activity, R.id.recycler_view_menu_right, position);
+    }
+
+    /** The message the app shows in its error banner. */
+    protected String message(MainActivity activity) {
+        return ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString();
     }
 
     /** Taps through the reward screen until it closes. */

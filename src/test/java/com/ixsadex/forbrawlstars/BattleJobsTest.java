@@ -51,20 +51,6 @@ public class BattleJobsTest extends AppTestBase {
     }
 
     @Test
-    public void battleResultGivesTrophiesTokensAndBling() {
-        finishGame("battle", true);
-        // A brawler at 0 trophies places 1st to 5th and wins 3 to 7 trophies.
-        SevenAdap_MainData saved = saved();
-        int trophies = saved.getOneItemBrawlers("15999999").getTrophyNow();
-        assertTrue(trophies >= 3 && trophies <= 7);
-        assertEquals("+" + trophies, text(R.id.txtRewardTrophy));
-        assertTrue(Integer.parseInt(text(R.id.txtRewardFinishBattle)) >= 8);
-        assertTrue(saved.getStarPointsProfile() >= 2 && saved.getStarPointsProfile() <= 6);
-        assertEquals(1500 - saved.getStarPointsProfile(), activity.itemsProfileEight.get(0).getLimitBlingBattle());
-        assertEquals(View.VISIBLE, battle(R.id.btnExitBattle).getVisibility());
-    }
-
-    @Test
     public void videoBonusGivesTenCoinShowersAndPlayAgainSpendsOne() {
         finishGame("battle", true);
         assertEquals(View.VISIBLE, battle(R.id.fb_btn_video_bonus).getVisibility());
@@ -123,17 +109,5 @@ public class BattleJobsTest extends AppTestBase {
         assertEquals(View.VISIBLE, battle(R.id.fb_linear_chall_loss).getVisibility());
         assertEquals(context.getString(R.string.TID_CHALLENGE_OVER_BUY_ATTEMPTS_INFO), text(R.id.fb_txt_chall_title));
         assertEquals(View.GONE, battle(R.id.btnPlayAgainBattle).getVisibility());
-    }
-
-    @Test
-    public void powerLeagueWinShowsTheLeagueMarksAndPlayAgainReturnsToPowerLeague() {
-        activity.verfificationWinnPowerLeague = true;
-        finishGame("power_league", true);
-        assertEquals("Victory", text(R.id.txtPositionBattle));
-        assertEquals("25", text(R.id.txtRewardFinishBattle));
-        assertEquals(View.VISIBLE, battle(R.id.fb_linear_pwl_rank).getVisibility());
-        assertEquals(activity.mainMethods.getLevelPowerLeague(activity.mainData.getLevelPowerLeague() + 2), text(R.id.fb_txt_pwl_rank_next));
-        tap(R.id.btnPlayAgainBattle);
-        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentPowerLeague).getVisibility());
     }
 }

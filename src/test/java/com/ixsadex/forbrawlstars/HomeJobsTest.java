@@ -31,10 +31,6 @@ public class HomeJobsTest extends AppTestBase {
         return activity.findViewById(id).getVisibility();
     }
 
-    private String message(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString();
-    }
-
     @Test
     public void boxSlotOpensTheFreeEggThenStoredMegaBoxesThenIsLockedBelow350Trophies() {
         // A new player has the free egg and two mega boxes stored, and fewer than 350 trophies.

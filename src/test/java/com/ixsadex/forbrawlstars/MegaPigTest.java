@@ -64,7 +64,7 @@ public class MegaPigTest extends OnlineTestBase {
     }
 
     @Test
-    public void aListedClubIsJoinedAndShowsItsMembers() throws Exception {
+    public void aListedClubIsJoinedAndShowsItsMembersWhoseProfilesOpen() throws Exception {
         otherClub("Bob");
         MainActivity activity = openPig();
         waitFor(() -> clubs(activity).equals(List.of("Bob")));
@@ -75,6 +75,8 @@ public class MegaPigTest extends OnlineTestBase {
         click(activity, R.id.fg_pig_linear_total_club);
         waitFor(() -> members(activity).size() == 2);
         assertTrue(members(activity).containsAll(List.of("Bob", "Player")));
+        tapRow(activity, R.id.recycler_view_mega_pig_player_and_join, members(activity).indexOf("Bob"), 0);
+        waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Bob"));
     }
 
     @Test
@@ -98,19 +100,6 @@ public class MegaPigTest extends OnlineTestBase {
         waitFor(() -> !text(activity, R.id.fg_pig_txt_players_join).equals("1/30"));
         // The player's own row, if drawn, is left out.
         assertTrue(List.of("2/30", "3/30", "4/30", "5/30").contains(text(activity, R.id.fg_pig_txt_players_join)));
-    }
-
-    @Test
-    public void aMembersProfileOpens() throws Exception {
-        otherClub("Bob");
-        MainActivity activity = openPig();
-        waitFor(() -> clubs(activity).size() == 1);
-        tapRow(activity, R.id.recycler_view_mega_pig_player_and_join, 0, R.id.it_join_btn_join);
-        waitFor(() -> text(activity, R.id.fg_pig_txt_players_join).equals("2/30"));
-        click(activity, R.id.fg_pig_linear_total_club);
-        waitFor(() -> members(activity).size() == 2);
-        tapRow(activity, R.id.recycler_view_mega_pig_player_and_join, members(activity).indexOf("Bob"), 0);
-        waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Bob"));
     }
 
     @Test

@@ -82,14 +82,6 @@ public abstract class OnlineTestBase extends AppTestBase {
         send("players/set_players_v2.php", fields);
     }
 
-    /** Opens the right-hand menu and taps its row at this position. */
-    protected void menu(MainActivity activity, int position) {
-        click(activity, R.id.btnConfig);
-        RecyclerView list = activity.findViewById(R.id.recycler_view_menu_right);
-        list.getChildAt(position).performClick();
-        idle();
-    }
-
     /** The text of a view, "" while the screen holding it is not built. */
     protected String text(MainActivity activity, int id) {
         TextView view = activity.findViewById(id);

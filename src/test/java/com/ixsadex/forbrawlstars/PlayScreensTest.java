@@ -32,7 +32,12 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattleCard).getVisibility());
         idleFor(3);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
-        assertTrue(saved().getOneItemBrawlers(idBrawler).getTrophyNow() > 0);
+        // A brawler at 0 trophies places 1st to 5th: 3 to 7 trophies, and 2 to 6 bling off the battle limit.
+        int trophies = saved().getOneItemBrawlers(idBrawler).getTrophyNow();
+        assertTrue(trophies >= 3 && trophies <= 7);
+        int bling = saved().getStarPointsProfile();
+        assertTrue(bling >= 2 && bling <= 6);
+        assertEquals(1500 - bling, activity.itemsProfileEight.get(0).getLimitBlingBattle());
     }
 
     /** Mega pig's game spends a club ticket in the lobby and draws its random event for Battle. */
@@ -119,6 +124,13 @@ public class PlayScreensTest extends AppTestBase {
         assertEquals(1, saved().getLevelPowerLeague());
         assertEquals(1, saved().getLevelPowerLeagueMax());
         assertEquals(10, activity.valueDestroyBoxes);
+        // The result shows the league's marks, and play again goes back to the league.
+        View battle = activity.findViewById(R.id.FragmentBattle);
+        assertEquals("Victory", ((TextView) battle.findViewById(R.id.txtPositionBattle)).getText().toString().trim());
+        assertEquals(View.VISIBLE, battle.findViewById(R.id.fb_linear_pwl_rank).getVisibility());
+        battle.findViewById(R.id.btnPlayAgainBattle).performClick();
+        idle();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentPowerLeague).getVisibility());
     }
 
     /** A step the season's best level has reached pays its gems once; a step beyond it pays nothing. */

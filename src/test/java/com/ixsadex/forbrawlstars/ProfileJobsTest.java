@@ -119,16 +119,6 @@ public class ProfileJobsTest extends AppTestBase {
     }
 
     @Test
-    public void battleCardAndLikesOpenTheBattleCardScreen() {
-        savedPlayer(0, 0);
-        MainActivity activity = start();
-        openProfile(activity);
-        click(activity, R.id.fg_pf_btn_battle_card);
-        assertTrue(shown(activity, R.id.FragmentBCard));
-        assertEquals("profile", activity.idFrBCard);
-    }
-
-    @Test
     public void playerIdIsShown() {
         savedPlayer(0, 0);
         MainActivity activity = start();

@@ -48,10 +48,6 @@ public abstract class ShopTestBase extends AppTestBase {
         assertEquals(View.VISIBLE, activity.findViewById(containerId).getVisibility());
     }
 
-    protected String message(MainActivity activity) {
-        return ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString();
-    }
-
     /** Opens the shop once the ads' first 9 s of loading are over (the app reads the wall clock). */
     protected Seven_ShopFragment openShopForVideos(MainActivity activity) {
         activity.adsLoadingNew = 0;
