@@ -125,13 +125,8 @@ public class Seven_EnterGameFragment extends Fragment implements SevenUpdate_Fra
         switch (main.mainData.getIdSelectEvent()) {
             case "mega_pig":
                 int clubTicket = main.itemsProfileThre.get(0).getClubTicket();
-                // Without a ticket the game does not start.
-                if (clubTicket <= 0) {
-                    main.ShowErrorCommun(getResources().getString(R.string.TID_CLUB_PIGGY_EVENT_TICKETS_LEFT) + " 0");
-                    main.openAndCloseFragments(0);
-                    break;
-                }
-                main.itemsProfileThre.get(0).setClubTicket(clubTicket - 1);
+                // A ticket is spent while there is one; the count never goes below 0.
+                main.itemsProfileThre.get(0).setClubTicket(Math.max(clubTicket - 1, 0));
                 main.SaveItemsProfileThree();
                 try {
                     main.updateFragmentHome.UpdateTicketsClub();
