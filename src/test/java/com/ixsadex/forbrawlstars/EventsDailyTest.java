@@ -59,6 +59,13 @@ public class EventsDailyTest extends OnlineTestBase {
         collectRewards(activity);
         assertEquals(5, saved().getGemsProfile());
         assertTrue(activity.itemsProfileThre.get(0).isVerfClaimEventDaily());
+        // The finished event's winners reloaded set its 5 gems again; a second tap on OK gives nothing.
+        Seven_EventsDailyFragment events = (Seven_EventsDailyFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentEventsDaily);
+        click(activity, R.id.fg_events_d_btn_previous_event);
+        waitFor(() -> events.valueVideoRewardOk == 5);
+        click(activity, R.id.fg_events_d_btn_ok);
+        collectRewards(activity);
+        assertEquals(5, saved().getGemsProfile());
     }
 
     @Test
