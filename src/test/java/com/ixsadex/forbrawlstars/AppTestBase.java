@@ -95,6 +95,21 @@ public abstract class AppTestBase {
         return ((TextView) activity.findViewById(R.id.txtErrorNew)).getText().toString();
     }
 
+    /** Chooses the event in the event picker, which goes back to Home. */
+    protected void chooseEvent(MainActivity activity, String idEvent) {
+        click(activity, R.id.btn_active_events);
+        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
+        idle();
+    }
+
+    /** Chooses the event and plays it from Home, through the lobby's countdown. */
+    protected MainActivity playEvent(MainActivity activity, String idEvent) {
+        chooseEvent(activity, idEvent);
+        click(activity, R.id.btnPlayBattle);
+        idleFor(3);
+        return activity;
+    }
+
     /** Taps through the reward screen until it closes. */
     protected void collectRewards(MainActivity activity) {
         for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {

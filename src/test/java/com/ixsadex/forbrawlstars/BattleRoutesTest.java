@@ -12,16 +12,6 @@ import org.junit.Test;
 /** Battle's play again back into the card games, and Home's boxes unlocked by a result past 350 trophies. */
 public class BattleRoutesTest extends AppTestBase {
 
-    /** Chooses an event in the event picker and plays it from Home, through the lobby's countdown. */
-    private MainActivity playEvent(MainActivity activity, String idEvent) {
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
-        idle();
-        click(activity, R.id.btnPlayBattle);
-        idleFor(3);
-        return activity;
-    }
-
     private Seven_GameHyperchargeFragment hypercharge(MainActivity activity) {
         return (Seven_GameHyperchargeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameAdivinate);
     }

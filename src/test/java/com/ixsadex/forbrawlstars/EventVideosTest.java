@@ -52,9 +52,7 @@ public class EventVideosTest extends AppTestBase {
     @Test
     public void challengeScreenVideoRestartsAFinishedChallenge() {
         MainActivity activity = startWithChallengeOver();
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag("challenge").performClick();
-        idle();
+        chooseEvent(activity, "challenge");
         click(activity, R.id.linear_events_with_fragment);
         assertEquals(View.GONE, activity.findViewById(R.id.fg_challenge_btn_play).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.fg_challenge_btn_video_active).getVisibility());

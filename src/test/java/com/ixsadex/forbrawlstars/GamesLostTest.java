@@ -14,15 +14,6 @@ public class GamesLostTest extends AppTestBase {
 
     private MainActivity activity;
 
-    /** Chooses the event in the picker and plays it from Home, through the lobby's countdown. */
-    private void play(String idEvent) {
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
-        idle();
-        click(activity, R.id.btnPlayBattle);
-        idleFor(3);
-    }
-
     private MainActivity startPlayer() {
         savedPlayer(0, 0);
         activity = start();
@@ -42,7 +33,7 @@ public class GamesLostTest extends AppTestBase {
     @Test
     public void hyperchargeGameLostAfterEightWrongTries() {
         startPlayer();
-        play("hypercharge");
+        playEvent(activity, "hypercharge");
         Seven_GameHyperchargeFragment game = (Seven_GameHyperchargeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameAdivinate);
         ViewGroup grid = activity.findViewById(R.id.fg_game_hypercharge_recycler);
         int other = 1;
@@ -61,7 +52,7 @@ public class GamesLostTest extends AppTestBase {
     @Test
     public void classicGameLostKeepsTheLimit() {
         startPlayer();
-        play("classic_brawl");
+        playEvent(activity, "classic_brawl");
         Seven_GameClassicFragment game = (Seven_GameClassicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameClassic);
         ViewGroup rounds = activity.findViewById(R.id.fg_game_classic_recycler_rounds);
         ViewGroup cards = activity.findViewById(R.id.fg_game_classic_recycler_cards);
@@ -80,7 +71,7 @@ public class GamesLostTest extends AppTestBase {
     @Test
     public void classicGameRefusedAtLimitZero() {
         startPlayer().itemsProfileEight.get(0).setValueLimitEventClassic(0);
-        play("classic_brawl");
+        playEvent(activity, "classic_brawl");
         Seven_GameClassicFragment game = (Seven_GameClassicFragment) activity.getSupportFragmentManager().findFragmentById(R.id.FragmentGameClassic);
         ViewGroup rounds = activity.findViewById(R.id.fg_game_classic_recycler_rounds);
         rounds.getChildAt(0).findViewById(R.id.it_game_class_btn_play).performClick();
@@ -95,7 +86,7 @@ public class GamesLostTest extends AppTestBase {
     @Test
     public void megaPigGameStartsWithoutTickets() {
         startPlayer().itemsProfileThre.get(0).setClubTicket(0);
-        play("mega_pig");
+        playEvent(activity, "mega_pig");
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentBattle).getVisibility());
         assertEquals(0, activity.itemsProfileThre.get(0).getClubTicket());
     }

@@ -138,9 +138,7 @@ public class PlayScreensTest extends AppTestBase {
     public void powerLeagueRewardIsClaimedOnce() {
         savedValue("levelPowerLeagueMax", 1);
         MainActivity activity = start();
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag("power_league").performClick();
-        idle();
+        chooseEvent(activity, "power_league");
         click(activity, R.id.linear_events_with_fragment);
         ViewGroup road = activity.findViewById(R.id.fg_power_league_recycler_levels);
         road.getChildAt(1).findViewById(R.id.it_pw_btn_click).performClick();
@@ -218,13 +216,7 @@ public class PlayScreensTest extends AppTestBase {
         if (saved().getName().isEmpty()) {
             savedPlayer(0, 0);
         }
-        MainActivity activity = start();
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
-        idle();
-        click(activity, R.id.btnPlayBattle);
-        idleFor(3);
-        return activity;
+        return playEvent(start(), idEvent);
     }
 
     private MainActivity startChallengeGame() {

@@ -26,9 +26,7 @@ public class StartResetsTest extends AppTestBase {
 
     /** Chooses an event in the event picker and opens it from Home's event panel. */
     private void openEvent(MainActivity activity, String idEvent) {
-        click(activity, R.id.btn_active_events);
-        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag(idEvent).performClick();
-        idle();
+        chooseEvent(activity, idEvent);
         click(activity, R.id.linear_events_with_fragment);
     }
 
