@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -54,9 +55,15 @@ public class GameServer {
     private final List<Map<String, String>> clubs = new ArrayList<>();
     private final List<Map<String, String>> members = new ArrayList<>();
     private final Random random = new Random();
+    // The info panel that panel_view.txt serves, as given to the stand-in (e.g. by a test): inactive at first.
+    public final Map<String, String> panel = new ConcurrentHashMap<>();
     private final HttpServer http;
 
     private GameServer(int port) throws IOException {
+        for (String k : List.of("verf_active_panel", "verf_upd_down_newgame", "package_app", "panel_bg_main",
+                "panel_img_left", "panel_img_right", "panel_img_top", "panel_img_bottom", "type", "url")) {
+            panel.put(k, k.equals("verf_active_panel") ? "false" : "");
+        }
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this::handle);
         http.start();
@@ -100,11 +107,6 @@ public class GameServer {
         long day = Instant.now().getEpochSecond() / 86400;
         switch (path) {
             case "panel/panel_view.txt":
-                Map<String, Object> panel = new LinkedHashMap<>();
-                for (String k : List.of("verf_active_panel", "verf_upd_down_newgame", "package_app", "panel_bg_main",
-                        "panel_img_left", "panel_img_right", "panel_img_top", "panel_img_bottom", "type", "url")) {
-                    panel.put(k, k.equals("verf_active_panel") ? "false" : "");
-                }
                 return panel;
             case "players/set_players_v2.php": {
                 Map<String, String> row = findOrAdd(players, r -> false);

@@ -27,7 +27,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
-/** The panel, settings, catalog, sponge shop and battle card screens, driven from a saved player. */
+/** The settings, catalog, sponge shop and battle card screens, driven from a saved player. */
 public class AccountScreensTest extends AppTestBase {
 
     private final Locale locale = Locale.getDefault();
@@ -47,23 +47,6 @@ public class AccountScreensTest extends AppTestBase {
     private void openMenu(MainActivity activity, int position) {
         click(activity, R.id.btnConfig);
         clickRow(activity, R.id.recycler_view_menu_right, position);
-    }
-
-    @Test
-    public void panelShowsItsImagesAndUpdateNoticeAndCloses() {
-        MainActivity activity = start();
-        // What setVerfDataPanel stores from panel_view.txt before it calls setViewPanel.
-        activity.dataPanel = new String[]{"true", "update", "", "background_laml", "", "", "", "", "", "8"};
-        activity.setViewPanel();
-        idle();
-        assertEquals(View.VISIBLE, activity.act_main_panel_view.getVisibility());
-        assertNotNull(((ImageView) activity.findViewById(R.id.fg_panel_view_img_bg)).getDrawable());
-        assertTrue(activity.myDialogChanges.isShowing());
-        assertEquals(activity.getString(R.string.TID_NOT_TRANSLATE_UPDATE),
-                ((TextView) activity.myDialogChanges.findViewById(R.id.menu_txt_change_name)).getText().toString());
-
-        click(activity, R.id.fg_panel_view_btn_close);
-        assertEquals(View.GONE, activity.act_main_panel_view.getVisibility());
     }
 
     @Test

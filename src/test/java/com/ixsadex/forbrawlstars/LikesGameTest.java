@@ -16,10 +16,15 @@ public class LikesGameTest extends OnlineTestBase {
         otherPlayer("name=Ann" + CARD);
         otherPlayer("name=Bob" + CARD);
         savedPlayer(0, 0);
-        saved().setIdSelecEvent("adivinate_game");
+        // The trophy road unlocks the likes game at 5000 trophies.
+        saved().setTrophyMax(5000);
         MainActivity activity = start();
-        // The lobby (another screen) opens the battle screen with the selected event.
-        activity.openAndCloseFragments(7);
+        // Home's events picker selects the likes game; Home's play opens the lobby, whose countdown opens Battle.
+        click(activity, R.id.btn_active_events);
+        activity.findViewById(R.id.fg_events_linear_events).findViewWithTag("adivinate_game").performClick();
+        idle();
+        click(activity, R.id.btnPlayBattle);
+        idleFor(3);
         // Both cards have no likes and no dislikes yet: "likes" is the right guess for each.
         for (int card = 0; card < 2; card++) {
             waitFor(() -> activity.findViewById(R.id.fg_battle_btn_likes) != null
