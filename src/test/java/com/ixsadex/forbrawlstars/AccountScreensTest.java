@@ -28,7 +28,7 @@ import java.util.List;
 import java.util.Locale;
 
 /** The settings, catalog, sponge shop and battle card screens, driven from a saved player. */
-public class AccountScreensTest extends AppTestBase {
+public class AccountScreensTest extends ShopTestBase {
 
     private final Locale locale = Locale.getDefault();
 
@@ -88,12 +88,9 @@ public class AccountScreensTest extends AppTestBase {
     @Test
     public void catalogSkinIsBoughtWithGemsAndRefusedWithout() {
         MainActivity activity = start();
-        click(activity, R.id.btnFramentShop);
         // The shop's catalog card opens the catalog of the selected brawler (Shelly).
-        Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
-        int card = 0;
-        while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
-        clickRow(activity, R.id.recycler_view_shop_main, card, R.id.it_shop_main_btn_one);
+        Seven_ShopFragment shop = openShop(activity);
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_catalog", null, null), R.id.it_shop_main_btn_one);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentCatalog).getVisibility());
 
         // Two of Shelly's skins are rare: 30 gems each, of the 40.
@@ -178,10 +175,6 @@ public class AccountScreensTest extends AppTestBase {
             }
         });
         return bodies;
-    }
-
-    private SevenEnt_SkinsReal skin(MainActivity activity, String image) {
-        return activity.itemsSkinsReal.get(row(activity.itemsSkinsReal, image));
     }
 
     private int row(List<SevenEnt_SkinsReal> skins, String image) {

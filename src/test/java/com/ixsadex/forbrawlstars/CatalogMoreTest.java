@@ -14,7 +14,7 @@ import org.junit.Test;
 import java.util.List;
 
 /** An icon bought in the catalog, the catalog's close back to the shop, and an icon bought in the sponge shop. */
-public class CatalogMoreTest extends AppTestBase {
+public class CatalogMoreTest extends ShopTestBase {
 
     private boolean owned(MainActivity activity, String idIcon) {
         for (SevenEnt_Icons icon : activity.itemsIcons) {
@@ -27,11 +27,8 @@ public class CatalogMoreTest extends AppTestBase {
     public void catalogIconIsBoughtWithGemsAndTheCatalogClosesToTheShop() {
         savedPlayer(0, 1000);
         MainActivity activity = start();
-        click(activity, R.id.btnFramentShop);
-        Seven_ShopFragment shop = (Seven_ShopFragment) activity.updateFragmentShop;
-        int card = 0;
-        while (!shop.itemsShopMain.get(card).getIdView().equals("buy_catalog")) card++;
-        clickRow(activity, R.id.recycler_view_shop_main, card, R.id.it_shop_main_btn_one);
+        Seven_ShopFragment shop = openShop(activity);
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_catalog", null, null), R.id.it_shop_main_btn_one);
 
         List<SevenEnt_Icons> icons = ((Seven_CatalogFragment) activity.updateFragmentCatalog).itemsIcons;
         int row = 0;
