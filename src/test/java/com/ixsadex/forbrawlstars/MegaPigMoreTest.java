@@ -2,8 +2,6 @@ package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.json.JSONObject;
