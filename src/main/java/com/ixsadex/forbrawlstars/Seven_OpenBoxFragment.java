@@ -860,10 +860,11 @@ public class Seven_OpenBoxFragment extends Fragment implements SevenUpdate_BoxFr
         fg_op_txt_event_des_sh.getPaint().setStrokeWidth(5);
 
         // Hands the galactic reward to MainActivity as "3/" plus the doubled count. It re-enables
-        // the main button that the galactic branch disabled, and hides the video button.
+        // the main button that the galactic branch disabled, and hides itself and the video button.
         fg_op_btn_get_rewards.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                fg_op_btn_get_rewards.setVisibility(View.GONE);
                 ((MainActivity) getActivity()).UpdateOpenBoxGetReward("starr_drop",2, null
                 ,"3/"+valueClicledStarrDrops);
                 LinearOpenBoxAllbtn.setEnabled(true);

@@ -113,7 +113,12 @@ public class AccountScreensTest extends ShopTestBase {
 
     @Test
     public void spongeShopSkinIsBoughtWithKashAndRefusedWithout() {
+        // No ranked starr drop is pending, and the kash shop's button is on Home all the same.
+        MainActivity first = start();
+        first.itemsProfileSix.get(0).setVerfStarrRanked(false);
+        first.SaveItemsProfileSix();
         MainActivity activity = start();
+        assertTrue(activity.findViewById(R.id.fg_home_btn_krab).isShown());
         // Kash as battles leave it.
         activity.itemsProfileNine.get(0).setValue_kash(6000);
         click(activity, R.id.fg_home_btn_krab);

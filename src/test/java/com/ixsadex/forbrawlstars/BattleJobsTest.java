@@ -1,6 +1,7 @@
 package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -8,6 +9,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_BrawlersUnlock;
 import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
 
 import org.junit.Before;
@@ -53,7 +55,7 @@ public class BattleJobsTest extends AppTestBase {
     @Test
     public void videoBonusGivesTenCoinShowersAndPlayAgainSpendsOne() {
         finishGame("battle", true);
-        assertEquals(View.VISIBLE, battle(R.id.fb_btn_video_bonus).getVisibility());
+        assertTrue(battle(R.id.fb_btn_video_bonus).isShown());
         activity.adsLoadingNew = 0;
         tap(R.id.fb_btn_video_bonus);
         assertEquals(10, activity.itemsProfileTwo.get(0).getValueEventCoinsShower());
@@ -65,7 +67,7 @@ public class BattleJobsTest extends AppTestBase {
         assertEquals(9, activity.itemsProfileTwo.get(0).getValueEventCoinsShower());
         assertEquals(View.VISIBLE, battle(R.id.fb_linear_bonus_star_player).getVisibility());
         assertEquals("+220", text(R.id.fb_txt_bonus_star_p_num));
-        assertEquals(View.GONE, battle(R.id.fb_btn_video_bonus).getVisibility());
+        assertFalse(battle(R.id.fb_btn_video_bonus).isShown());
     }
 
     @Test
@@ -75,6 +77,16 @@ public class BattleJobsTest extends AppTestBase {
         assertEquals(1, activity.itemsProfileTwo.get(0).getProgressStarrDrop());
         assertEquals(View.GONE, activity.findViewById(R.id.FragmentBattle).getVisibility());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentOpenBox).getVisibility());
+    }
+
+    @Test
+    public void aGameThatReachesTheLastMasteryStepShowsMaxAndRankUp() {
+        SevenEnt_BrawlersUnlock brawler = activity.mainData.getOneItemBrawlers(activity.idBrawlerFragments);
+        brawler.setMasteryProgress(24790);
+        brawler.setMasteryProgressMax(24800);
+        finishGame("battle", true);
+        assertTrue(battle(R.id.fg_battle_txt_mastery_max).isShown());
+        assertTrue(battle(R.id.fb_txt_new_rank_up).isShown());
     }
 
     @Test

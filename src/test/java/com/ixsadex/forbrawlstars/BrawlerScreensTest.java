@@ -65,7 +65,13 @@ public class BrawlerScreensTest extends AppTestBase {
     public void aLockedBrawlerOpensFromTheCollection() {
         savedPlayer(0, 0);
         // Row 0 is Shelly, the only owned brawler; row 1 heads the locked ones.
-        MainActivity activity = openBrawler(2);
+        MainActivity activity = start();
+        click(activity, R.id.btnFragmentBrawlers);
+        View header = row(activity, R.id.fg_brawlers_recycler, 1);
+        assertTrue(header.findViewById(R.id.it_brawlers_txt_brawlers_sh).isShown());
+        assertFalse(header.findViewById(R.id.nameBrawlerItems).isShown());
+        assertTrue(row(activity, R.id.fg_brawlers_recycler, 2).findViewById(R.id.it_brawlers_img_unlock).isShown());
+        clickRow(activity, R.id.fg_brawlers_recycler, 2);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentStateBrawlers).getVisibility());
         String idBrawler = activity.idBrawlerFragments;
         assertFalse(activity.mainData.getOneItemBrawlers(idBrawler).isStatusUnlock());
@@ -232,7 +238,8 @@ public class BrawlerScreensTest extends AppTestBase {
         click(activity, R.id.fg_home_linear_mastery);
         idleFor(1);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.FragmentRoadBrawler).getVisibility());
-        // Step 1 (500) gives 100 coins; step 2 (1500) is not reached.
+        // Step 1 (500) gives 100 coins, shown as its image and amount; step 2 (1500) is not reached.
+        assertTrue(row(activity, R.id.fg_mastery_recycler, 1).findViewById(R.id.it_ms_image_mini).isShown());
         clickRow(activity, R.id.fg_mastery_recycler, 1);
         clickRow(activity, R.id.fg_mastery_recycler, 1);
         clickRow(activity, R.id.fg_mastery_recycler, 2);

@@ -118,8 +118,11 @@ public class LeaderboardTest extends OnlineTestBase {
         otherPlayer("name=Bob&card_mode=mode_fame");
         send("card/update_likes_bc.php", "[{\"idPlayerQualify\":2,\"result\":1}]");
         MainActivity activity = openBoard(3);
+        assertTrue(activity.findViewById(R.id.fg_leader_btn_trophies).isShown());
         click(activity, R.id.fg_b_leader_btn_battle_c);
         waitFor(() -> rows(activity, R.id.recycler_view_leader_two, R.id.fg_bcard_txt_name_profile).size() == 3);
+        // The trophy, brawler and stats tabs leave with the trophy board.
+        assertFalse(activity.findViewById(R.id.fg_leader_btn_trophies).isShown());
         assertEquals("Bob", rows(activity, R.id.recycler_view_leader_two, R.id.fg_bcard_txt_name_profile).get(0));
         assertEquals("1", rows(activity, R.id.recycler_view_leader_two, R.id.fg_bcard_txt_likes).get(0));
     }
@@ -162,6 +165,7 @@ public class LeaderboardTest extends OnlineTestBase {
         waitFor(() -> text(activity, R.id.NameProfileRepeat).equals("Bob"));
         assertEquals("7", text(activity, R.id.fg_pf_txt_win_streak_value));
 
+        assertTrue(activity.findViewById(R.id.it_profile_btn_view_brawlers).isShown());
         click(activity, R.id.it_profile_btn_view_brawlers);
         waitFor(() -> text(activity, R.id.fg_profile_txt_size_brawlers).startsWith("(2/"));
     }

@@ -137,6 +137,8 @@ public class MegaPigTest extends OnlineTestBase {
         click(activity, R.id.fg_home_img_view_leader);
         assertTrue(activity.findViewById(R.id.fg_pig_linear_open_mega_pig).isShown());
         for (int tap = 0; tap < 4; tap++) click(activity, R.id.fg_pig_linear_open_mega_pig);
+        // The fourth tap bursts the pig.
+        assertTrue(activity.findViewById(R.id.fg_pig_open_lighting).isShown());
         int level = activity.itemsProfileThre.get(0).getLevelMegaPig();
         idleFor(3);
         collectRewards(activity);

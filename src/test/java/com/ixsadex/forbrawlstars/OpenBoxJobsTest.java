@@ -1,6 +1,7 @@
 package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.MotionEvent;
@@ -111,6 +112,8 @@ public class OpenBoxJobsTest extends ShopTestBase {
         assertEquals("5", ((TextView) activity.findViewById(R.id.fg_op_txt_double_sd)).getText().toString());
         click(activity, R.id.fg_op_btn_get_rewards);
         assertTrue(screen.isEnabled());
+        // Once tapped it leaves, so the drops it handed on can't be asked for a second time.
+        assertFalse(activity.findViewById(R.id.fg_op_btn_get_rewards).isShown());
         collect(activity, R.id.FragmentShop);
     }
 

@@ -85,11 +85,12 @@ public class RankedJobsTest extends AppTestBase {
     public void boostVideoSavesTheBoostAndHidesItsButton() {
         click(activity, R.id.fg_home_btn_ranked);
         activity.adsLoadingNew = 0;
+        assertTrue(ranked(R.id.fg_ranked_btn_boost_video).isShown());
         tap(ranked(R.id.fg_ranked_btn_boost_video));
         String json = context.getSharedPreferences("v5_box_simulator_profile_seven", Context.MODE_PRIVATE).getString("v5_box_simulator_items_profile_seven", "[]");
         assertTrue(new Gson().fromJson(json, SevenEnt_ProfileSeven[].class)[0].isVerfBoostRankedVideo());
         assertEquals(View.GONE, ranked(R.id.fg_ranked_btn_boost_video).getVisibility());
-        assertEquals(View.VISIBLE, ranked(R.id.fg_ranked_linear_btn_boost).getVisibility());
+        assertTrue(ranked(R.id.fg_ranked_linear_btn_boost).isShown());
     }
 
     @Test

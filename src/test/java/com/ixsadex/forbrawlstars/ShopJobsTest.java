@@ -1,6 +1,7 @@
 package com.ixsadex.forbrawlstars;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -188,6 +189,24 @@ public class ShopJobsTest extends ShopTestBase {
         assertTrue(saved().getOneItemBrawlers(idBrawler).isStatusUnlock());
         assertTrue(shop.itemsShopSpecialOffertBrawler.get(0).isStatusOpen());
         assertTrue(shop.itemsShopSpecialOffertBrawler.get(1).isStatusUnlock());
+    }
+
+    @Test
+    public void brawlerOfferChainsPinCardShowsThePinAndNoOtherCardsLabels() {
+        savedPlayer(0, 0);
+        MainActivity activity = start();
+        Seven_ShopFragment shop = openShop(activity);
+        tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_special_offer", "special_brawler", null), R.id.it_shop_main_btn_one);
+        assertEquals("pin", shop.itemsShopSpecialOffertBrawler.get(1).getIdRewardFrist());
+        RecyclerView list = activity.findViewById(R.id.recycler_view_special_offert);
+        View pin = list.findViewHolderForAdapterPosition(1).itemView;
+        assertTrue(pin.findViewById(R.id.it_shop_img_offer_1_two_pin).isShown());
+        assertTrue(pin.findViewById(R.id.it_sp_lin_special_txt_brawler).isShown());
+        // The labels of the skin, player icon, mega box and egg cards stay with those cards.
+        for (int label : new int[]{R.id.fg_shop_txt_pin_special_sh, R.id.fg_shop_txt_player_icon_sh, R.id.fg_shop_txt_des_sh,
+                R.id.it_shop_sp_txt_titles_x_sh, R.id.it_shop_txt_mega_box_sh, R.id.it_shop_txt_egg_sh}) {
+            assertFalse(pin.findViewById(label).isShown());
+        }
     }
 
     @Test
