@@ -113,8 +113,14 @@ public abstract class AppTestBase {
     /** Taps through the reward screen until it closes. */
     protected void collectRewards(MainActivity activity) {
         for (int i = 0; i < 20 && activity.findViewById(R.id.FragmentOpenBox).getVisibility() == View.VISIBLE; i++) {
-            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
-            idleFor(3);
+            tapReveal(activity);
         }
+    }
+
+    /** One tap on the reward screen; a new skin waits for its continue button. */
+    protected void tapReveal(MainActivity activity) {
+        View skinContinue = activity.findViewById(R.id.fg_op_btn_skin_continue);
+        (skinContinue.isShown() ? skinContinue : activity.findViewById(R.id.LinearOpenBoxAllbtn)).performClick();
+        idleFor(3);
     }
 }

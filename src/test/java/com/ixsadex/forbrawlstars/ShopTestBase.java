@@ -42,8 +42,7 @@ public abstract class ShopTestBase extends AppTestBase {
     /** Taps through the reward reveal until the screen with this container shows again. */
     protected void collect(MainActivity activity, int containerId) {
         for (int i = 0; i < 100 && activity.findViewById(containerId).getVisibility() != View.VISIBLE; i++) {
-            activity.findViewById(R.id.LinearOpenBoxAllbtn).performClick();
-            idleFor(3);
+            tapReveal(activity);
         }
         assertEquals(View.VISIBLE, activity.findViewById(containerId).getVisibility());
     }
