@@ -10,11 +10,15 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.android.volley.NetworkDispatcher;
+import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
+import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 import com.ixsadex.forbrawlstars.UI.SevenEnt_InfBrawlers;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** What the screen tests share: the host's sounds, a saved player, the app's start and the main looper. */
@@ -35,6 +40,21 @@ public abstract class AppTestBase {
         // The host plays the app's sounds as silent clips long enough not to end during a test.
         ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(600000, 0));
         context = RuntimeEnvironment.getApplication();
+    }
+
+    /** The app's one request queue outlives a test: it stops here and its threads end, so no request of this test reaches the next test's server. */
+    @After
+    public void stopRequests() throws Exception {
+        Field instance = RequestSingleton.class.getDeclaredField("instance");
+        instance.setAccessible(true);
+        Field queue = RequestSingleton.class.getDeclaredField("requestQueue");
+        queue.setAccessible(true);
+        RequestQueue requests = instance.get(null) == null ? null : (RequestQueue) queue.get(instance.get(null));
+        if (requests != null) requests.stop();
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            if (thread instanceof NetworkDispatcher) thread.join(10000);
+        }
+        instance.set(null, null);
     }
 
     /** The saved game as the app reads it now. */
