@@ -15,13 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.android.volley.AuthFailureError;
 import com.android.volley.RequestQueue;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_SkinsReal;
-import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -167,10 +165,8 @@ public class AccountScreensTest extends ShopTestBase {
 
     /** The bodies of the player uploads (insert or update) queued from now on. */
     private List<String> watchPlayerUploads(MainActivity activity) throws Exception {
-        Method getQueue = RequestSingleton.class.getDeclaredMethod("getRequestQueue");
-        getQueue.setAccessible(true);
         List<String> bodies = new ArrayList<>();
-        ((RequestQueue) getQueue.invoke(RequestSingleton.getInstance(activity))).addRequestEventListener((request, event) -> {
+        requestQueue(activity).addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED && request.getUrl().contains("_players_v2.php")) {
                 try {
                     bodies.add(new String(request.getBody()));

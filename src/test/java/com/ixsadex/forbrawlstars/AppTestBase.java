@@ -27,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 /** What the screen tests share: the host's sounds, a saved player, the app's start and the main looper. */
@@ -55,6 +56,13 @@ public abstract class AppTestBase {
             if (thread instanceof NetworkDispatcher) thread.join(10000);
         }
         instance.set(null, null);
+    }
+
+    /** The app's request queue, to watch the requests that the app queues. */
+    protected RequestQueue requestQueue(MainActivity activity) throws Exception {
+        Method getQueue = RequestSingleton.class.getDeclaredMethod("getRequestQueue");
+        getQueue.setAccessible(true);
+        return (RequestQueue) getQueue.invoke(RequestSingleton.getInstance(activity));
     }
 
     /** The saved game as the app reads it now. */

@@ -10,12 +10,10 @@ import android.view.View;
 import com.android.volley.RequestQueue;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.ixsadex.forbrawlstars.Singleton.RequestSingleton;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -26,10 +24,8 @@ public class BattleCardPublishTest extends AppTestBase {
     public void cardIsPublishedForLikesAndTheProfileAsksForThem() throws Exception {
         savedPlayer(0, 0);
         MainActivity activity = start();
-        Method getQueue = RequestSingleton.class.getDeclaredMethod("getRequestQueue");
-        getQueue.setAccessible(true);
         List<String> urls = new ArrayList<>();
-        ((RequestQueue) getQueue.invoke(RequestSingleton.getInstance(activity))).addRequestEventListener((request, event) -> {
+        requestQueue(activity).addRequestEventListener((request, event) -> {
             if (event == RequestQueue.RequestEvent.REQUEST_QUEUED) urls.add(request.getUrl());
         });
         click(activity, R.id.btnActiveFragmentProfile);
