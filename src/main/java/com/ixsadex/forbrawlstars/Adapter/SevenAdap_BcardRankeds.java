@@ -73,7 +73,7 @@ public class SevenAdap_BcardRankeds extends RecyclerView.Adapter<SevenAdap_Bcard
             }
             // Fame rows hide both value texts. Ranked rows put the title in the fill text and in
             // its outlined copy, and show both.
-            switch (data.getIdName()){
+            switch (data.getIdName().toLowerCase()){
                 case "ranked":
                     holder.it_bcard_rank_txt_val_sh.setText(data.getTitle());
                     holder.it_bcard_rank_txt_val.setText(data.getTitle());
