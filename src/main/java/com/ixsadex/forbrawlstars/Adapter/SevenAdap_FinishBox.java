@@ -123,6 +123,8 @@ public class SevenAdap_FinishBox extends RecyclerView.Adapter<SevenAdap_FinishBo
                 holder.it_rf_linear_power_points.setVisibility(View.GONE);
                 holder.it_rf_linear_brawler.setVisibility(View.GONE);
                 holder.it_reward_f_linear_bg.setVisibility(View.GONE);
+                holder.it_reward_linear_pins.setVisibility(View.GONE);
+                holder.it_reward_linear_icon.setVisibility(View.GONE);
                 break;
         }
 
