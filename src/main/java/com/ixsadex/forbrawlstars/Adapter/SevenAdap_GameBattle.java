@@ -33,6 +33,7 @@ public class SevenAdap_GameBattle extends RecyclerView.Adapter<SevenAdap_GameBat
      * false, so only the first tap in this adapter's life reveals a card.
      */
     boolean fristActiveClick;
+    int revealedPosition = RecyclerView.NO_POSITION;
 
     public SevenAdap_GameBattle(List<SevenEnt_GameBattle> items,
             Context context,
@@ -55,6 +56,9 @@ public class SevenAdap_GameBattle extends RecyclerView.Adapter<SevenAdap_GameBat
     @Override
     public void onBindViewHolder(SevenAdap_GameBattle.ViewHolder holder, int position) {
         SevenEnt_GameBattle model = items.get(position);
+        boolean revealed = position == revealedPosition;
+        holder.it_game_b_bg_card.setVisibility(revealed ? View.GONE : holder.cardVisibility);
+        holder.it_game_b_bg_rarity.setVisibility(revealed ? View.VISIBLE : holder.rarityVisibility);
         // Red rows show the trophy value as is, and every other rarity gets a "+" prefix. So 8
         // shows as "8" for red and "+8" otherwise. getRarity() must not be null here or in the
         // switch below.
@@ -124,6 +128,7 @@ public class SevenAdap_GameBattle extends RecyclerView.Adapter<SevenAdap_GameBat
         View it_game_b_bg_card;
         TextView it_game_b_txt_trophy_sh, it_game_b_txt_trophy,
                 it_game_b_txt_rarity, it_game_b_txt_rarity_sh;
+        int cardVisibility, rarityVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -133,6 +138,8 @@ public class SevenAdap_GameBattle extends RecyclerView.Adapter<SevenAdap_GameBat
             it_game_b_txt_trophy = itemView.findViewById(R.id.it_game_b_txt_trophy);
             it_game_b_txt_rarity_sh = itemView.findViewById(R.id.it_game_b_txt_rarity_sh);
             it_game_b_txt_rarity = itemView.findViewById(R.id.it_game_b_txt_rarity);
+            cardVisibility = it_game_b_bg_card.getVisibility();
+            rarityVisibility = it_game_b_bg_rarity.getVisibility();
             // The stroke is set on each view's own paint once per holder, so it lasts across
             // rebinding. Both twins use a width of 5.
             it_game_b_txt_trophy_sh.getPaint().setStyle(Paint.Style.STROKE);
@@ -140,14 +147,15 @@ public class SevenAdap_GameBattle extends RecyclerView.Adapter<SevenAdap_GameBat
             it_game_b_txt_rarity_sh.getPaint().setStyle(Paint.Style.STROKE);
             it_game_b_txt_rarity_sh.getPaint().setStrokeWidth(5);
 
-            // Binding never sets the card or rarity visibility, so the state set here belongs to
-            // the view rather than to the item.
+            // The revealed position is kept on the adapter, so binding restores the card and
+            // rarity visibility for the item rather than leaving it on the view.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     if (fristActiveClick) {
                         it_game_b_bg_card.setVisibility(View.GONE);
                         it_game_b_bg_rarity.setVisibility(View.VISIBLE);
+                        revealedPosition = getBindingAdapterPosition();
                         fristActiveClick = false;
                     }
                     // This runs on every tap, including the first. The position is
