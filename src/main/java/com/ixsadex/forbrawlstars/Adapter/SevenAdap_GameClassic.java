@@ -56,7 +56,7 @@ public class SevenAdap_GameClassic extends RecyclerView.Adapter<SevenAdap_GameCl
             holder.it_game_clas_img_second.setVisibility(View.VISIBLE);
             mainMethods.setImageViewByString(holder.it_game_clas_img_second, model.getImg_second());
             if (model.isVerfViewAll()) {
-                if (model.getImg_second().equalsIgnoreCase("")) {
+                if (model.getImg_frist().equalsIgnoreCase("")) {
                     // Resource 0 clears the image.
                     holder.it_game_clas_img_frist.setImageResource(0);
                 } else {
@@ -76,6 +76,7 @@ public class SevenAdap_GameClassic extends RecyclerView.Adapter<SevenAdap_GameCl
                 // Before the full reveal, the first image stays as the face-down card and the
                 // number block is shown.
                 holder.it_game_class_linear_view_id.setVisibility(View.VISIBLE);
+                holder.it_game_class_img_verf.setVisibility(View.GONE);
                 holder.it_game_clas_img_frist.setImageResource(R.drawable.icon_card_minigame);
             }
         } else {
