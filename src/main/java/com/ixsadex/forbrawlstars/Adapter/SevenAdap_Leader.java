@@ -369,8 +369,8 @@ public class SevenAdap_Leader extends RecyclerView.Adapter<SevenAdap_Leader.View
                         holder.it_leader_img_fame.setVisibility(View.VISIBLE);
                         holder.it_leader_img_fame.setImageResource(mainMethods.getImgFameByLevel(item.getFame()));
                     } else {
-                        if (item.getRanked_current_progress() >= 3) {
-                            String[] dta = mainMethods.getDataRanked(item.getRanked_current_progress());
+                        if (item.getRanked_current_level() >= 3) {
+                            String[] dta = mainMethods.getDataRanked(item.getRanked_current_level());
                             mainMethods.setImageViewByString(holder.it_leader_img_fame, dta[0]);
                             holder.it_leader_img_fame.setVisibility(View.VISIBLE);
                         } else {
