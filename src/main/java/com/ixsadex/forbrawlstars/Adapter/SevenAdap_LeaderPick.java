@@ -148,9 +148,9 @@ public class SevenAdap_LeaderPick extends RecyclerView.Adapter<SevenAdap_LeaderP
                 }
             });
 
-            // The second callback is attached to the outlined second label view. Taps there report
+            // The second callback is attached to the second button layout. Taps there report
             // OnClickLeaderTwo, with the same position rule as the first callback.
-            it_l_pick_txt_2_sh.setOnClickListener(new View.OnClickListener() {
+            it_l_pick_btn_2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     itemClick.OnClickLeaderTwo(getBindingAdapterPosition());
