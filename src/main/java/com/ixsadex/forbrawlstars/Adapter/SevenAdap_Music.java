@@ -87,8 +87,10 @@ public class SevenAdap_Music extends RecyclerView.Adapter<SevenAdap_Music.ViewHo
                 public void onClick(View v) {
                     // The selection is updated before the callback runs. Rows already on screen
                     // keep their old background until they are bound again.
-                    idSelected = items.get(getBindingAdapterPosition()).getRarity();
-                    clickItemsColors.onItemClick(getBindingAdapterPosition());
+                    int position = getBindingAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    idSelected = items.get(position).getRarity();
+                    clickItemsColors.onItemClick(position);
                 }
             });
         }
