@@ -67,6 +67,8 @@ public class SevenAdap_PowerNew extends RecyclerView.Adapter<SevenAdap_PowerNew.
             mainMethods.setImageViewByString(holder.it_items_img_hypercharge, items2.getImageBg());
             if (items2.isVerfLevel()) {
                 mainMethods.setImageViewByString(holder.imagePowerNew, items2.getImageIcon());
+            } else {
+                holder.imagePowerNew.setImageDrawable(null);
             }
             holder.backgroundPowerNew.setBackgroundResource(0);
         } else {
