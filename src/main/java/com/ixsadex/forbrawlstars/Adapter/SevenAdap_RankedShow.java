@@ -107,7 +107,7 @@ public class SevenAdap_RankedShow extends
                 // Only the outlined copy of the value exists in the holder, so only it is set.
                 holder.it_rs_txt_value_sh.setText(String.valueOf(item.getValue_max()));
 
-                // Only "3", "4" and "5" set the rarity label. Any other value sets nothing.
+                // Only "3", "4" and "5" set the rarity label. Any other value clears it.
                 switch (item.getId_reward_value()) {
                     case "3":
                         holder.it_rs_txt_value_rarity_sh.setText(context.getResources().getString(R.string.TID_STARR_DROP_RARITY_NAME_3));
@@ -123,6 +123,10 @@ public class SevenAdap_RankedShow extends
                         holder.it_rs_txt_value_rarity_sh.setText(context.getResources().getString(R.string.TID_STARR_DROP_RARITY_NAME_5));
                         holder.it_rs_txt_value_rarity.setText(context.getResources().getString(R.string.TID_STARR_DROP_RARITY_NAME_5));
                         holder.it_rs_txt_value_rarity.setTextColor(ContextCompat.getColor(context, R.color.color_starr_legendary));
+                        break;
+                    default:
+                        holder.it_rs_txt_value_rarity_sh.setText("");
+                        holder.it_rs_txt_value_rarity.setText("");
                         break;
                 }
 
