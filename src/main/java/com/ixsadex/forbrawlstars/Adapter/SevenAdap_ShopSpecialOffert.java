@@ -263,8 +263,7 @@ public class SevenAdap_ShopSpecialOffert extends RecyclerView.Adapter<SevenAdap_
                     holder.it_shop_txt_value_egg.setText(String.valueOf(item.getValueFrist()));
                     holder.it_shop_txt_value_egg_sh.setText(String.valueOf(item.getValueFrist()));
                     // Counts of 12 or more show the 12-egg group, and 6 to 11 show the 6-egg
-                    // group. Below 6 neither view is touched, so both keep the visibility this
-                    // recycled holder had for its previous item.
+                    // group. Below 6 both groups are hidden.
                     if (item.getValueFrist() >= 12) {
                         holder.it_shop_sp_linear_12_eggs.setVisibility(View.VISIBLE);
                         holder.it_shop_sp_linear_6_eggs.setVisibility(View.GONE);
@@ -272,6 +271,9 @@ public class SevenAdap_ShopSpecialOffert extends RecyclerView.Adapter<SevenAdap_
                         holder.it_shop_sp_linear_6_eggs.setVisibility(View.VISIBLE);
                         holder.it_shop_sp_linear_12_eggs.setVisibility(View.GONE);
 
+                    } else {
+                        holder.it_shop_sp_linear_6_eggs.setVisibility(View.GONE);
+                        holder.it_shop_sp_linear_12_eggs.setVisibility(View.GONE);
                     }
                     break;
                 case "starr_drop":
