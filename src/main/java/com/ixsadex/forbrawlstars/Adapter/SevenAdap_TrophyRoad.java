@@ -142,6 +142,7 @@ public class SevenAdap_TrophyRoad extends RecyclerView.Adapter<SevenAdap_TrophyR
                 }
                 holder.it_tp_txt_starr_drop_sh.setText(nameBoxOrEvent);
                 holder.it_tp_txt_starr_drop.setText(nameBoxOrEvent);
+                holder.it_tp_txt_starr_drop.setTextColor(holder.it_tp_txt_starr_drop_color);
 
                 // The Starr Drop branch skews and rotates these same views, so a recycled holder
                 // must be reset to straight text here.
@@ -299,6 +300,7 @@ public class SevenAdap_TrophyRoad extends RecyclerView.Adapter<SevenAdap_TrophyR
 
         TextView it_tr_txt_next_goal_sh;
         TextView it_tp_txt_starr_drop_sh, it_tp_txt_starr_drop;
+        ColorStateList it_tp_txt_starr_drop_color;
         RelativeLayout it_tr_linear_next_txt;
         RelativeLayout it_tr_linear_trophy_txt;
         ImageView imageStatusClaimed;
@@ -328,6 +330,7 @@ public class SevenAdap_TrophyRoad extends RecyclerView.Adapter<SevenAdap_TrophyR
             it_trophy_r_btn_event = (View) itemView.findViewById(R.id.it_trophy_r_btn_event);
             it_tp_txt_starr_drop_sh = (TextView) itemView.findViewById(R.id.it_tp_txt_starr_drop_sh);
             it_tp_txt_starr_drop = (TextView) itemView.findViewById(R.id.it_tp_txt_starr_drop);
+            it_tp_txt_starr_drop_color = it_tp_txt_starr_drop.getTextColors();
 
             it_tr_txt_next_goal_sh = (TextView) itemView.findViewById(R.id.it_tr_txt_next_goal_sh);
             it_tr_linear_next_txt = (RelativeLayout) itemView.findViewById(R.id.it_tr_linear_next_txt);
