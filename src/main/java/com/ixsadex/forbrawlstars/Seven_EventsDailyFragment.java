@@ -365,6 +365,7 @@ loadEventNow();
                                     fg_events_d_btn_ok.setEnabled(true);
 
                                 } catch (NullPointerException | JSONException e) {
+                                    verfUpdateLoadEvent=true;
                                 }
 
                             }
@@ -660,6 +661,10 @@ int[] myInformationList=getRankPlayerNow(itemsLeader,idPlayer);
 
                             } catch (JSONException | NullPointerException e) {
                                 getContext();
+                                try {
+                                    ((MainActivity)getActivity()).mainMethods.stopLoadingAnimation(fg_events_d_img_loading);
+                                } catch (NullPointerException ex) {
+                                }
                             }
 
                         }
@@ -830,5 +835,14 @@ fg_events_d_txt_value_progress_sh.setText(String.valueOf(trophy_daily));
         // Stops countdown ticks while the fragment is paused.
         handlerInt.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // A countdown that was running when the fragment paused posts its tick chain again.
+        if(verfInitPost){
+            handlerInt.postDelayed(testInt, 1000);
+        }
     }
 }
