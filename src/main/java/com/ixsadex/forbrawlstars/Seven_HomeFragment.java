@@ -576,6 +576,9 @@ public class Seven_HomeFragment extends Fragment implements SevenUpdate_Fragment
 
                     @Override
                     public void onFinish() {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         ((MainActivity) getActivity()).idBrawlerFragments = ((MainActivity) getActivity()).mainData.getIdBrawler();
                         ((MainActivity) getActivity()).openAndCloseFragments(20);
                         ((MainActivity) getActivity()).btn_menu_main.setVisibility(View.GONE);
@@ -1838,6 +1841,7 @@ public class Seven_HomeFragment extends Fragment implements SevenUpdate_Fragment
         fg_hm_starr_road_3.setVisibility(View.VISIBLE);
         fg_hm_starr_road_egg_1.setVisibility(View.VISIBLE);
         fg_hm_starr_road_egg_2.setVisibility(View.VISIBLE);
+        fg_hm_starr_road_progress.setVisibility(View.VISIBLE);
         switch (progressSD) {
             case 0:
                 fg_hm_starr_road_progress.setBackgroundResource(R.drawable.progress_starr_drop_0);
@@ -2052,6 +2056,7 @@ public class Seven_HomeFragment extends Fragment implements SevenUpdate_Fragment
             txtHomeBoxMega.setTextColor(ContextCompat.getColor(getContext(), R.color.color_free));
             fg_home_img_value_boxes.setBackgroundResource(R.drawable.bg_rank_reward);
             fg_home_img_value_boxes.setImageResource(R.drawable.icon_eggs_godzilla_pack);
+            ((MainActivity) getActivity()).mainMethods.setImageDisableAndEnabled(fg_home_img_value_boxes, 1);
         }else if (valueRestMega != 0) {
             fg_home_img_locked_box.setVisibility(View.GONE);
             fg_home_linear_rest_mega.setVisibility(View.VISIBLE);
@@ -2063,6 +2068,7 @@ public class Seven_HomeFragment extends Fragment implements SevenUpdate_Fragment
             txtHomeBoxMega.setTextColor(ContextCompat.getColor(getContext(), R.color.color_free));
             fg_home_img_value_boxes.setBackgroundResource(R.drawable.bg_reward_small_collect);
             fg_home_img_value_boxes.setImageResource(R.drawable.ic_megabox);
+            ((MainActivity) getActivity()).mainMethods.setImageDisableAndEnabled(fg_home_img_value_boxes, 1);
         } else {
             if (((MainActivity) getActivity()).itemsProfileEight.get(0).isVerfUnlockBoxesTrophy()) {
                 fg_home_img_locked_box.setVisibility(View.GONE);
