@@ -1820,7 +1820,7 @@ public class Seven_LeaderFragment extends Fragment implements SevenUpdate_Fragme
     }
 
     /**
-     * Replaces itemsLeader with the cached list, or with null when nothing was saved. A cached
+     * Replaces itemsLeader with the cached list, or leaves it as it is when nothing was saved. A cached
      * list is sorted by current trophies, highest first, whatever board it came from, and is shown
      * through a new trophy_current adapter.
      */
@@ -1833,8 +1833,9 @@ public class Seven_LeaderFragment extends Fragment implements SevenUpdate_Fragme
                 String json = preferencesActivities.getString("v5_box_simulator_items_leader_players", null);
                 Type type = new TypeToken<ArrayList<SevenEnt_LeaderPlayers>>() {
                 }.getType();
-                itemsLeader = gsonActivities.fromJson(json, type);
-                if (itemsLeader != null) {
+                ArrayList<SevenEnt_LeaderPlayers> cachedItems = gsonActivities.fromJson(json, type);
+                if (cachedItems != null) {
+                    itemsLeader = cachedItems;
                     int idPlayer = ((MainActivity) getActivity()).itemsProfileThre.get(0).getIdPlayerTwo();
                     if (itemsLeader != null) {
                         Collections.sort(itemsLeader, new Comparator<SevenEnt_LeaderPlayers>() {
@@ -1866,5 +1867,16 @@ public class Seven_LeaderFragment extends Fragment implements SevenUpdate_Fragme
     public void onPause() {
         handlerInt.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    /**
+     * A countdown that was running when the fragment paused posts its tick chain again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (verfInitPost) {
+            handlerInt.postDelayed(testInt, 1000);
+        }
     }
 }
