@@ -70,8 +70,8 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
 
     /**
      * Set by setViewGodzilla to one of reward_1 through reward_5 when the opened-egg count reaches
-     * the next unclaimed tier. The claim button's switch reads it. While it is still the empty
-     * initial string, no case matches, so a click only plays the sound and saves the profile.
+     * the next unclaimed tier. The claim button's switch reads it and clears it after a grant.
+     * While it is empty, no case matches, so a click only plays the sound and saves the profile.
      */
     String swicthRewardClaimed = "";
     /**
@@ -556,6 +556,7 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
                         ((MainActivity) getActivity()).UpdateOpenBoxGetReward("skin", 0, null, "skin_buzz_s26_1");
                         break;
                 }
+                swicthRewardClaimed = "";
                 ((MainActivity) getActivity()).SaveItemsProfileSeven();
             }
         });
@@ -1363,6 +1364,9 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
 
         // Reset because setGoneGodzilla below always returns to the pig view.
         verfBtnGodzilla = true;
+        // Cells still pending are already part of the stored value the bar is rebuilt from below.
+        handlerInt_anim.removeCallbacks(testInt_anim);
+        valueAumentProgress = 0;
 
         fg_pig_linear_main.setVisibility(View.VISIBLE);
         fg_pig_linear_open_mega_pig.setVisibility(View.GONE);
@@ -1395,11 +1399,14 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
         int add = 50 - pigValueNow;
 
         // Either a passed reset time or level 5 opens the smash panel. The rest of the method
-        // still runs and fills the hidden main layout.
+        // still fills the hidden main layout, but replays no points and schedules no action.
+        boolean smashShown = false;
         if (System.currentTimeMillis() >= ((MainActivity) (getActivity())).itemsProfileThre.get(0).getTimeResetMegaPig()) {
             endMegaPig();
+            smashShown = true;
         } else if (getLevelPigMax == 5) {
             endMegaPig();
+            smashShown = true;
         }
 
 
@@ -1415,7 +1422,7 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
         // Pending points (getValueMegaPigAument) are replayed only for a registered member, that
         // is when idMemberEnter is not -1. setAnimAumentProgres with player sets the pending
         // points back to 0.
-        if (((MainActivity) getActivity()).itemsProfileThre.get(0).getIdMemberEnter() != -1) {
+        if (!smashShown && ((MainActivity) getActivity()).itemsProfileThre.get(0).getIdMemberEnter() != -1) {
 
             String image = ((MainActivity) getActivity()).mainData.getImageUrl();
             String name = ((MainActivity) getActivity()).mainData.getName();
@@ -1544,6 +1551,7 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
         handlerInt_anim.removeCallbacksAndMessages(null);
         handlerInt_repeat.removeCallbacksAndMessages(null);
         openTimes = 0;
+        valueAumentProgress = 0;
 
         fg_pig_linear_main.setVisibility(View.GONE);
         fg_pig_linear_open_mega_pig.setVisibility(View.VISIBLE);
@@ -1628,6 +1636,8 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
                         verfLoadNotRepeat = true;
                     } catch (JSONException e) {
                         e.printStackTrace();
+                        stopLoadingAnimation();
+                        verfLoadNotRepeat = true;
                     }
                 }
             }, new Response.ErrorListener() {
@@ -1967,7 +1977,8 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
                             stopLoadingAnimation();
 
                         } catch (JSONException e) {
-
+                            stopLoadingAnimation();
+                            Toast.makeText(getContext(), getContext().getResources().getString(R.string.TID_STREAM_EVENT_7), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -2113,7 +2124,8 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
                             stopLoadingAnimation();
                             updateNotRepeat = true;
                         } catch (JSONException e) {
-
+                            stopLoadingAnimation();
+                            updateNotRepeat = true;
                         }
                     }
                 }, new Response.ErrorListener() {
@@ -2258,6 +2270,8 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
     @Override
     public void onItemClickColors(int position) {
 
+        handlerInt_anim.removeCallbacksAndMessages(null);
+        handlerInt_repeat.removeCallbacksAndMessages(null);
         ((MainActivity) getActivity()).soundNow(((MainActivity) getActivity()).mediaPlayerBtns, "aument_and_view");
         ((MainActivity) getActivity()).idPlayerGenLoad = itemsPlayers.get(position).getId();
         ((MainActivity) getActivity()).verfProfile = false;
@@ -2379,9 +2393,9 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
         ((MainActivity) (getActivity())).soundNowMediaLong(R.raw.piggy_normal_drop_01);
 
         // The stored value rises by the full amount at once; the bar catches up one cell per tick
-        // through this pending count.
-        valueAumentProgress = value;
-        if (valueAumentProgress > 0) {
+        // through this pending count, which keeps any cells still pending from an earlier gain.
+        if (value > 0) {
+            valueAumentProgress = Math.max(valueAumentProgress, 0) + value;
             // Unknown op strings clear nothing but still add the value.
             switch (op_1) {
                 case "all_all":
@@ -2406,11 +2420,12 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
 
             // Example: stored 137 plus 3 becomes 140 at once, and the bar animates from 37 to 40.
             int pigValueNow = ((MainActivity) getActivity()).itemsProfileThre.get(0).getValueCurrentMegaPig();
-            pigValueNow = pigValueNow + valueAumentProgress;
+            pigValueNow = pigValueNow + value;
             ((MainActivity) getActivity()).itemsProfileThre.get(0).setValueCurrentMegaPig(pigValueNow);
             ((MainActivity) (getActivity())).SaveItemsProfileThree();
             // The first tick runs 150 ms later, after the current caller has finished rebuilding
-            // views.
+            // views. A chain already queued is replaced, so only one chain fills cells.
+            handlerInt_anim.removeCallbacks(testInt_anim);
             handlerInt_anim.postDelayed(testInt_anim, 150);
         }
     }
@@ -2442,10 +2457,9 @@ public class Seven_MegaPigFragment extends Fragment implements SevenUpdate_Fragm
 
                         JSONArray jsonArray = new JSONArray(response);
 
-                        // Reads exactly valueAddPlayer entries. If the array is shorter,
-                        // getJSONObject throws JSONException and the catch skips the refresh steps
-                        // below.
-                        for (int contv = 0; contv < sizeUpPlayers; contv++) {
+                        // Reads up to valueAddPlayer entries, fewer when the array is shorter, so
+                        // the refresh steps below always run.
+                        for (int contv = 0; contv < sizeUpPlayers && contv < jsonArray.length(); contv++) {
                             JSONObject jsonObject = jsonArray.getJSONObject(contv);
                             int id = jsonObject.getInt("id");
                             String player_id_gen = jsonObject.getString("player_id_gen");

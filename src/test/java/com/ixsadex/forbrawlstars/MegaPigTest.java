@@ -157,6 +157,8 @@ public class MegaPigTest extends OnlineTestBase {
         click(activity, R.id.fg_pig_btn_godzilla);
         assertTrue(activity.findViewById(R.id.fg_pig_btn_claimed_godzilla).isShown());
         click(activity, R.id.fg_pig_btn_claimed_godzilla);
+        // A second tap on the panel grants the tier no second time.
+        click(activity, R.id.fg_pig_btn_claimed_godzilla);
         collectRewards(activity);
         assertEquals(35, saved().getGemsProfile());
         assertTrue(activity.itemsProfileSeven.get(0).isVerfClaimedReward1());
