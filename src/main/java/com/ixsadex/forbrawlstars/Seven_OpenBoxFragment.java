@@ -1,6 +1,7 @@
 package com.ixsadex.forbrawlstars;
 
 import android.animation.Animator;
+import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ObjectAnimator;
 import android.animation.RectEvaluator;
@@ -2566,6 +2567,7 @@ public class Seven_OpenBoxFragment extends Fragment implements SevenUpdate_BoxFr
             }
             ++indexBrawler;
         }
+        ((MainActivity) getActivity()).mainData.SaveMain();
     }
 
     /**
@@ -5302,8 +5304,10 @@ if (verfStartedBoxes()) {
         return rewardCharacterEdit;
     }
 
+    private ObjectAnimator rotatePowerPointsAnimator;
+
     /**
-     * Shows the background and spins it forever; nothing in this class stops it.
+     * Shows the background and spins it until the next call or until the view is destroyed.
      */
     public void AnimationPowerPoints() {
 
@@ -5312,6 +5316,9 @@ if (verfStartedBoxes()) {
         float toRotation = 360f; // Ángulo final (360 grados para giro completo)
         long rotationDuration = 4500; // Duración de la rotación (en milisegundos)
         int repeatCount = ObjectAnimator.INFINITE; // Repetir indefinidamente
+        if (rotatePowerPointsAnimator != null) {
+            rotatePowerPointsAnimator.cancel();
+        }
         ObjectAnimator rotateAnimator = ObjectAnimator.ofFloat(backgroundRotationEffect, "rotation", fromRotation, toRotation);
         rotateAnimator.setDuration(rotationDuration);
         rotateAnimator.setRepeatCount(repeatCount);
@@ -5319,6 +5326,7 @@ if (verfStartedBoxes()) {
         // slowdown.
         rotateAnimator.setInterpolator(new LinearInterpolator()); // Movimiento constante
         rotateAnimator.start();
+        rotatePowerPointsAnimator = rotateAnimator;
 
     }
 
@@ -5434,6 +5442,14 @@ if (verfStartedBoxes()) {
         rotateAnimator.setRepeatCount(ObjectAnimator.INFINITE); // Repetir indefinidamente
         rotateAnimator.setInterpolator(new LinearInterpolator()); // Movimiento constante
         rotateAnimator.start(); // Iniciar la animación de rotación
+
+        moverImagen.addListener(new AnimatorListenerAdapter() {
+            @Override
+            public void onAnimationEnd(Animator animation) {
+                rotateAnimator.cancel();
+                LinearOpenBoxAllbtn.removeView(nuevaImagen);
+            }
+        });
 
     }
 
@@ -5845,6 +5861,7 @@ if (verfStartedBoxes()) {
                         itemsProfileEight.get(0).getEggsOpenNow() + 1;
                 ((MainActivity) getActivity()).itemsProfileSeven.get(0).setEggsOpening(valueNewEggsUn + 1);
                 ((MainActivity) getActivity()).itemsProfileEight.get(0).setEggsOpenNow(valueNewEggs);
+                ((MainActivity) getActivity()).SaveItemsProfileEight();
                 ((MainActivity) getActivity()).SaveItemsProfileSeven();
                 break;
             case "omega_box":
@@ -6031,6 +6048,14 @@ if (verfStartedBoxes()) {
 
             fg_op_bg_egg_legendary.setImageResource(R.drawable.bg_egg_legendary);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (rotatePowerPointsAnimator != null) {
+            rotatePowerPointsAnimator.cancel();
+        }
+        super.onDestroyView();
     }
 
     // Difference of the two values, never less than 1

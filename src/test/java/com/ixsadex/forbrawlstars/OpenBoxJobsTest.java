@@ -44,6 +44,7 @@ public class OpenBoxJobsTest extends ShopTestBase {
         MainActivity activity = start();
         Seven_ShopFragment shop = openShopForVideos(activity);
         int eggs = activity.itemsProfileSeven.get(0).getEggsOpening();
+        int eggsPig = activity.itemsProfileEight.get(0).getEggsOpenNow();
         tap(activity, R.id.recycler_view_shop_main, card(shop, "buy_offers_two", "egg", "video"), R.id.it_shop_main_btn_one);
         View egg = activity.findViewById(R.id.fg_op_linear_egg);
         View burst = activity.findViewById(R.id.fg_op_bg_egg_explosion);
@@ -62,6 +63,9 @@ public class OpenBoxJobsTest extends ShopTestBase {
         // Twelve eggs, each broken by at least four rubs.
         assertTrue(rubs >= 48);
         assertEquals(eggs + 12, activity.itemsProfileSeven.get(0).getEggsOpening());
+        // Mega Pig's egg tiers count them too, from the saved profile after a restart.
+        activity.LoadItemsProfileEight();
+        assertEquals(eggsPig + 12, activity.itemsProfileEight.get(0).getEggsOpenNow());
     }
 
     @Test
@@ -96,19 +100,29 @@ public class OpenBoxJobsTest extends ShopTestBase {
         assertEquals(1000 - 799, saved().getGemsProfile());
 
         ViewGroup screen = activity.findViewById(R.id.LinearOpenBoxAllbtn);
-        int views = screen.getChildCount();
+        // Three stars are caught while they fly; each leaves once it has crossed the screen.
+        int[] caught = {0};
+        screen.setOnHierarchyChangeListener(new ViewGroup.OnHierarchyChangeListener() {
+            @Override
+            public void onChildViewAdded(View parent, View star) {
+                if (caught[0]++ < 3) {
+                    star.post(star::performClick);
+                }
+            }
+
+            @Override
+            public void onChildViewRemoved(View parent, View star) {
+            }
+        });
         for (int i = 0; i < 10 && screen.isEnabled(); i++) {
             screen.performClick();
             idleFor(3);
         }
-        // The stars fly for a few seconds; the button to collect shows after them, and until it is
-        // tapped the screen takes no taps.
+        // The button to collect shows after the stars, and until it is tapped the screen takes no
+        // taps.
         idleFor(4);
         assertTrue(activity.findViewById(R.id.fg_op_btn_get_rewards).isShown());
         assertTrue(!screen.isEnabled());
-        for (int i = 0; i < 3; i++) {
-            screen.getChildAt(views).performClick();
-        }
         assertEquals("5", ((TextView) activity.findViewById(R.id.fg_op_txt_double_sd)).getText().toString());
         click(activity, R.id.fg_op_btn_get_rewards);
         assertTrue(screen.isEnabled());
