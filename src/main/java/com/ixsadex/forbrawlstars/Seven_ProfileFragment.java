@@ -431,8 +431,8 @@ public class Seven_ProfileFragment
     }
 
     /**
-     * Builds the icon picker. Entries from MainActivity.itemsIcons whose idBrawler is "video" or
-     * "gold" are included only when unlocked; all other entries are always included. Then one
+     * Builds the icon picker. Entries from MainActivity.itemsIcons whose idBrawler is "gold" are
+     * included only when unlocked; all other entries, "video" ones too, are always included. Then one
      * entry is added per brawler in itemsAllBrawler, carrying that brawler's unlock flag. Finally,
      * unlocked entries are sorted first.
      */
@@ -446,11 +446,11 @@ public class Seven_ProfileFragment
                 String idBrawler = ((MainActivity) getActivity()).itemsIcons.get(x).getIdBrawler();
                 statusUnlock = ((MainActivity) getActivity()).itemsIcons.get(x).isStatusUnlock();
                 if (idBrawler.equalsIgnoreCase("video") || idBrawler.equalsIgnoreCase("gold")) {
-                    if (statusUnlock) {
-                        itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), "null", ""));
+                    if (statusUnlock || idBrawler.equalsIgnoreCase("video")) {
+                        itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), idBrawler, ""));
                     }
                 } else {
-                    itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), "null", ""));
+                    itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), idBrawler, ""));
                 }
             }
             // If the brawler list is missing, MainActivity is asked to reload it. The picker then
@@ -803,6 +803,9 @@ public class Seven_ProfileFragment
                 StringRequest solicitud = new StringRequest(Request.Method.GET, URI, new Response.Listener<String>() {
                     @Override
                     public void onResponse(String response) {
+                        if (getActivity() == null) {
+                            return;
+                        }
                         try {
                             JSONArray jsonArray = new JSONArray(response);
                             for (int x = 0; x < jsonArray.length(); x++) {
@@ -825,6 +828,9 @@ public class Seven_ProfileFragment
                                 // the static catalogue and stored as the entity's id.
                                 String imgBrawlerCompare = String.valueOf(brawler_id);
                                 SevenEnt_BrawlersUnlock staticBrawler = ((MainActivity) getActivity()).uiItems.getStaticBrawlerById(imgBrawlerCompare);
+                                if (staticBrawler == null) {
+                                    continue;
+                                }
                                 img_brawler = staticBrawler.getImagePortrait();
                                 rarity = staticBrawler.getRarity();
                                 // Fields the response does not carry are passed as 0, empty
