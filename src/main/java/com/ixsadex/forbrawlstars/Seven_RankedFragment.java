@@ -96,6 +96,11 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
      */
     boolean verfAumentProgressHyper = true;
     /**
+     * True when pausarTodasLasAnimaciones removed a pending wave tick that has to be posted again
+     * when the freeze ends.
+     */
+    boolean verfIntPausado = false;
+    /**
      * sizeSpawn is rewritten by every setStarrDrops call and read again inside its timers; width
      * is cached by duplicarYAnimarImagen and later used by poderDeSuper to measure distances to
      * the right edge.
@@ -415,8 +420,7 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
                             if (timeLeftProgrees1 >= 14) {
                                 handlerInt.removeCallbacksAndMessages(null);
                                 // The flag keeps the horde banner and its timer from starting
-                                // twice if testInt runs again past 14, for example when
-                                // reanudarTodasLasAnimaciones reposts it.
+                                // twice if testInt runs again past 14.
                                 if (!verfOrda1) {
                                     ((MainActivity) getActivity()).soundNowMediaLong(R.raw.laser_panic_bad_01);
                                     fg_ranked_linear_orde.setVisibility(View.VISIBLE);
@@ -1081,6 +1085,7 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
      * paused.
      */
     public void pausarTodasLasAnimaciones() {
+        verfIntPausado = handlerInt.hasMessages(0);
         handlerInt.removeCallbacksAndMessages(null);
         for (int i = 0; i < fg_ranked_linear_game.getChildCount(); i++) {
             View child = fg_ranked_linear_game.getChildAt(i);
@@ -1094,12 +1099,12 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
     }
 
     /**
-     * Resumes after a hypercharge by reposting the wave tick in 1.5 seconds and resuming paused
-     * sprites; if a bar pair had already reached 14, that tick only goes past 14 and stops again,
-     * since the banner flag is already set.
+     * Resumes after a hypercharge by reposting the wave tick in 1.5 seconds, only if the freeze
+     * removed a pending one, and resuming paused sprites.
      */
     public void reanudarTodasLasAnimaciones() {
-        handlerInt.postDelayed(testInt, 1500);
+        if (verfIntPausado)
+            handlerInt.postDelayed(testInt, 1500);
         for (int i = 0; i < fg_ranked_linear_game.getChildCount(); i++) {
             View child = fg_ranked_linear_game.getChildAt(i);
             if (child instanceof ImageView) {
@@ -1321,6 +1326,7 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
                                 }
                                 getLikesNotRepeat = true;
                             } catch (JSONException e) {
+                                getLikesNotRepeat = true;
                                 e.printStackTrace();
                             }
                         }
@@ -1418,6 +1424,7 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
                                     // testTime reaches zero.
                                     verfLoadFrist = true;
                                 } catch (NullPointerException | JSONException e) {
+                                    verfLoadFrist = true;
                                 }
                             }
                         }, new Response.ErrorListener() {
@@ -1443,6 +1450,17 @@ public class Seven_RankedFragment extends Fragment implements SevenUpdate_Fragme
     public void onPause() {
         handlerTime.removeCallbacksAndMessages(null);
         super.onPause();
+    }
+
+    /**
+     * A countdown that was running when the fragment paused posts its tick chain again.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (verfInitPost) {
+            handlerTime.postDelayed(testTime, 1000);
+        }
     }
 
     /**
