@@ -885,13 +885,13 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
         // Uses >=, while LoadItemsSkinShop uses >, so at the exact reset millisecond only this
         // path rebuilds.
         if (timeCurret >= value5) {
-            generateShop();
             // Counted from now rather than from the old reset time, so a shop opened long after
             // its reset gets a full 12 hours from that moment.
             long valueAdd = 43200000;
             value5 = timeCurret + valueAdd;
             ((MainActivity) getActivity()).itemsProfileFive.get(0).setTimeResetShop(value5);
             ((MainActivity) getActivity()).SaveItemsProfileFive();
+            generateShop();
         }
 
 
@@ -1075,16 +1075,16 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
 
         try {
             // Example: counter 1 after the first card refills it with step 1 and stores 2; when
-            // the counter reads 6 the card is removed and 7 is stored, so generateShopOffertHyper
+            // the counter reads 7 the card is removed and 8 is stored, so generateShopOffertHyper
             // adds no card at later rebuilds.
             int numberIn = ((MainActivity) getActivity()).itemsProfileThre.get(0).getValueShopOffectSeasonHyper();
             // Read for every counter value, even when the branch below removes the card and does
             // not use the result.
             String[] calc = ((MainActivity) getActivity()).mainMethods.getShopEffertsHyper(numberIn);
 
-            // The bound 5 here against 6 in generateShopOffertHyper means the card shown at step 6
-            // is never refilled; claiming it removes it.
-            if (numberIn <= 5) {
+            // The bound 6 matches generateShopOffertHyper, so the card is refilled up to step 6
+            // and removed once the counter passes it.
+            if (numberIn <= 6) {
                 for (int i = 0; i < itemsShopMain.size(); i++) {
                     if (i == getPosition) {
                         itemsShopMain.get(getPosition).setImgFrist(calc[0]);
@@ -1932,7 +1932,7 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
             // holds the brawler name id.
             case "special_brawler":
                 tidShop = ((MainActivity) getActivity()).mainMethods.getStringResourceByName(itemsShopMain.get(getPosition).getImgFrist());
-                String imgData = itemsShopMain.get(getPosition).getImgThree();
+                String imgData = itemsShopMain.get(getPosition).getAnotherBgCf();
                 //On the first opening the brawler offers are generated
 
                 if (itemsShopMain.get(getPosition).isVerf()) {
@@ -2968,11 +2968,11 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
             // Strictly later than the reset time; UpdateData uses >= for the same check.
             if (timeCurret > value5) {
 
-                generateShop();
                 long valueAdd = 43200000;
                 value5 = timeCurret + valueAdd;
                 ((MainActivity) getActivity()).itemsProfileFive.get(0).setTimeResetShop(value5);
                 ((MainActivity) getActivity()).SaveItemsProfileFive();
+                generateShop();
 
             }else {
                 // Unexpired lists are only rebound; nothing is regenerated or saved.
