@@ -105,6 +105,7 @@ public class SevenAdap_Backgrounds extends RecyclerView.Adapter<SevenAdap_Backgr
                     // idSelected is stored before the callback runs, so a rebind started from
                     // inside the callback already marks the tapped row. The position is read at
                     // click time, not captured at bind, so it follows later inserts and removals.
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
                     idSelected = items.get(getBindingAdapterPosition()).getImage();
                     itemClickBg.onItemClickIcon(getBindingAdapterPosition());
                 }

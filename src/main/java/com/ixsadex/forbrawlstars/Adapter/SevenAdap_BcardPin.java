@@ -100,6 +100,7 @@ public class SevenAdap_BcardPin extends RecyclerView.Adapter<SevenAdap_BcardPin.
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
+                    if (getBindingAdapterPosition() == RecyclerView.NO_POSITION) return;
 
                     // Both branches store the tapped pin's image id, so the selection is kept the
                     // same way whatever idFg is.
