@@ -6748,8 +6748,8 @@ public class MainActivity extends AppCompatActivity {
                                     getLikesPlayer = 0;
                                 }
                             }
-                            // The guard is released only after a parsed reply or an error. A
-                            // malformed reply leaves it false.
+                            // The guard is released after a parsed reply, a malformed reply or
+                            // an error.
                             getLikesNotRepeat = true;
                             // Counts up from 0 to the fetched value.
                             mainMethods.animateNumberIncrement(txt_likes_sh, txt_likes, 0, getLikesPlayer, 500);
@@ -6757,6 +6757,7 @@ public class MainActivity extends AppCompatActivity {
                                 mainMethods.animateNumberIncrement(txt_dislikes_sh, txt_dislikes, 0, getDislikesPlayer, 500);
                             }
                         } catch (JSONException e) {
+                            getLikesNotRepeat = true;
                             e.printStackTrace();
                         }
                     }, error -> {

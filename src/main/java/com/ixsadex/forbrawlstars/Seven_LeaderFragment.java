@@ -1738,6 +1738,7 @@ public class Seven_LeaderFragment extends Fragment implements SevenUpdate_Fragme
                             }
                             verfLoadFrist = true;
                         } catch (NullPointerException | JSONException ignored) {
+                            verfLoadFrist = true;
                         }
                     }
                 }, new Response.ErrorListener() {
