@@ -3061,20 +3061,20 @@ public class MainActivity extends AppCompatActivity {
         LinearLayout linearLayoutLikes,linearLayoutTxt;
         RelativeLayout btnConfirm;
 
-        imgAlert = (ImageView) myDialogChanges.findViewById(R.id.menu_info_img_alert);
-        txtLikes = (TextView) myDialogChanges.findViewById(R.id.menu_txt_likes_now_right);
-        imgLeftChangeName = (ImageView) myDialogChanges.findViewById(R.id.menu_img_like_left);
-        imgRightChangeName = (ImageView) myDialogChanges.findViewById(R.id.menu_img_like_right);
-        txtCancel = (TextView) myDialogChanges.findViewById(R.id.menu_txt_cost_change);
-        linearLayoutLikes = (LinearLayout) myDialogChanges.findViewById(R.id.menu_linear_likes);
-        linearLayoutTxt = (LinearLayout) myDialogChanges.findViewById(R.id.menu_linear_txt);
-        txtChangeOk = (TextView) myDialogChanges.findViewById(R.id.menu_txt_likes_now);
-        txtCostChangeName = (TextView) myDialogChanges.findViewById(R.id.menu_txt_change_name_sh);
-        txtOldTitle = (TextView) myDialogChanges.findViewById(R.id.menu_txt_change_name);
-        btnCancel = (ImageView) myDialogChanges.findViewById(R.id.menu_btn_close_change_name);
-        txtValue = (TextView) myDialogChanges.findViewById(R.id.txtValueConfirmShop);
-        btnConfirm = (RelativeLayout) myDialogChanges.findViewById(R.id.menu_btn_okey);
-        txtConfirm = (TextView) myDialogChanges.findViewById(R.id.menu_txt_cost_change_sh);
+        imgAlert = myDialogChanges.findViewById(R.id.menu_info_img_alert);
+        txtLikes = myDialogChanges.findViewById(R.id.menu_txt_likes_now_right);
+        imgLeftChangeName = myDialogChanges.findViewById(R.id.menu_img_like_left);
+        imgRightChangeName = myDialogChanges.findViewById(R.id.menu_img_like_right);
+        txtCancel = myDialogChanges.findViewById(R.id.menu_txt_cost_change);
+        linearLayoutLikes = myDialogChanges.findViewById(R.id.menu_linear_likes);
+        linearLayoutTxt = myDialogChanges.findViewById(R.id.menu_linear_txt);
+        txtChangeOk = myDialogChanges.findViewById(R.id.menu_txt_likes_now);
+        txtCostChangeName = myDialogChanges.findViewById(R.id.menu_txt_change_name_sh);
+        txtOldTitle = myDialogChanges.findViewById(R.id.menu_txt_change_name);
+        btnCancel = myDialogChanges.findViewById(R.id.menu_btn_close_change_name);
+        txtValue = myDialogChanges.findViewById(R.id.txtValueConfirmShop);
+        btnConfirm = myDialogChanges.findViewById(R.id.menu_btn_okey);
+        txtConfirm = myDialogChanges.findViewById(R.id.menu_txt_cost_change_sh);
 
         txtCostChangeName.getPaint().setStyle(Paint.Style.STROKE);
         txtCostChangeName.getPaint().setStrokeWidth(5f);

@@ -98,8 +98,8 @@ public class Seven_ClassicBrawlFragment extends Fragment implements SevenUpdate_
         fg_cb_txt_classic = view.findViewById(R.id.fg_cb_txt_classic);
         fg_cb_txt_next_free_sh = view.findViewById(R.id.fg_cb_txt_next_free_sh);
         fg_cb_txt_next_free = view.findViewById(R.id.fg_cb_txt_next_free);
-        fg_cb_progress_boxes_1 = (ProgressBar) view.findViewById(R.id.fg_cb_progress_boxes_1);
-        fg_cb_progress_boxes_2 = (ProgressBar) view.findViewById(R.id.fg_cb_progress_boxes_2);
+        fg_cb_progress_boxes_1 = view.findViewById(R.id.fg_cb_progress_boxes_1);
+        fg_cb_progress_boxes_2 = view.findViewById(R.id.fg_cb_progress_boxes_2);
         fg_cb_txt_progress_boxes_sh = view.findViewById(R.id.fg_cb_txt_progress_boxes_sh);
         fg_cb_txt_progress_boxes = view.findViewById(R.id.fg_cb_txt_progress_boxes);
         fg_cb_btn_video_boxes = view.findViewById(R.id.fg_cb_btn_video_boxes);

@@ -144,87 +144,87 @@ public class Seven_ProfileFragment
         // getContext() is only non-null while the fragment is attached, which holds during
         // onCreateView.
         myDialog = new Dialog(getContext());
-        fg_profile_txt_kash_sh = (TextView) v.findViewById(R.id.fg_profile_txt_kash_sh);
-        fg_profile_txt_kash = (TextView) v.findViewById(R.id.fg_profile_txt_kash);
-        fg_profile_btn_player_id = (RelativeLayout) v.findViewById(R.id.fg_profile_btn_player_id);
-        fg_profile_txt_trophies_sh = (TextView) v.findViewById(R.id.fg_profile_txt_trophies_sh);
-        fg_profile_txt_ranked_sh = (TextView) v.findViewById(R.id.fg_profile_txt_ranked_sh);
-        fg_profile_txt_stat_1_sh = (TextView) v.findViewById(R.id.fg_profile_txt_stat_1_sh);
-        fg_profile_value_stat_1_sh = (TextView) v.findViewById(R.id.fg_profile_value_stat_1_sh);
-        fg_profile_value_stat_1 = (TextView) v.findViewById(R.id.fg_profile_value_stat_1);
-        fg_profile_txt_brawler_sh = (TextView) v.findViewById(R.id.fg_profile_txt_brawler_sh);
-        it_profile_btn_view_brawlers = (RelativeLayout) v.findViewById(R.id.it_profile_btn_view_brawlers);
-        it_profile_btn_fav_brawler = (LinearLayout) v.findViewById(R.id.it_profile_btn_fav_brawler);
-        fg_profile_txt_size_brawlers_sh = (TextView) v.findViewById(R.id.fg_profile_txt_size_brawlers_sh);
-        fg_profile_txt_size_brawlers = (TextView) v.findViewById(R.id.fg_profile_txt_size_brawlers);
-        recycler_brawlers = (RecyclerView) v.findViewById(R.id.recycler_brawlers);
+        fg_profile_txt_kash_sh = v.findViewById(R.id.fg_profile_txt_kash_sh);
+        fg_profile_txt_kash = v.findViewById(R.id.fg_profile_txt_kash);
+        fg_profile_btn_player_id = v.findViewById(R.id.fg_profile_btn_player_id);
+        fg_profile_txt_trophies_sh = v.findViewById(R.id.fg_profile_txt_trophies_sh);
+        fg_profile_txt_ranked_sh = v.findViewById(R.id.fg_profile_txt_ranked_sh);
+        fg_profile_txt_stat_1_sh = v.findViewById(R.id.fg_profile_txt_stat_1_sh);
+        fg_profile_value_stat_1_sh = v.findViewById(R.id.fg_profile_value_stat_1_sh);
+        fg_profile_value_stat_1 = v.findViewById(R.id.fg_profile_value_stat_1);
+        fg_profile_txt_brawler_sh = v.findViewById(R.id.fg_profile_txt_brawler_sh);
+        it_profile_btn_view_brawlers = v.findViewById(R.id.it_profile_btn_view_brawlers);
+        it_profile_btn_fav_brawler = v.findViewById(R.id.it_profile_btn_fav_brawler);
+        fg_profile_txt_size_brawlers_sh = v.findViewById(R.id.fg_profile_txt_size_brawlers_sh);
+        fg_profile_txt_size_brawlers = v.findViewById(R.id.fg_profile_txt_size_brawlers);
+        recycler_brawlers = v.findViewById(R.id.recycler_brawlers);
         recycler_brawlers.setHasFixedSize(false);
         // This linear manager is temporary: setAdapterBrawler replaces it with a 3-column
         // GridLayoutManager before any items are shown.
         mLayoutManagerBrawlers = new LinearLayoutManager(getContext());
         recycler_brawlers.setLayoutManager(mLayoutManagerBrawlers);
-        fg_leader_img_loading = (ImageView) v.findViewById(R.id.fg_leader_img_loading);
-        fg_profile_brawlers = (RelativeLayout) v.findViewById(R.id.fg_profile_brawlers);
-        fg_profile_txt_player_id_one_sh = (TextView) v.findViewById(R.id.fg_profile_txt_player_id_one_sh);
-        fg_profile_txt_player_id_one = (TextView) v.findViewById(R.id.fg_profile_txt_player_id_one);
-        fg_profile_txt_player_id_two_sh = (TextView) v.findViewById(R.id.fg_profile_txt_player_id_two_sh);
-        fg_profile_txt_player_id_two = (TextView) v.findViewById(R.id.fg_profile_txt_player_id_two);
-        fg_profile_fame_view_stats = (ImageView) v.findViewById(R.id.fg_profile_fame_view_stats);
-        fg_profile_txt_name_second_sh = (TextView) v.findViewById(R.id.fg_profile_txt_name_second_sh);
-        fg_profile_txt_name_second = (TextView) v.findViewById(R.id.fg_profile_txt_name_second);
-        fg_profile_linear_second_name = (RelativeLayout) v.findViewById(R.id.fg_profile_linear_second_name);
-        fg_profile_img_icon_profile_two = (ImageView) v.findViewById(R.id.fg_profile_img_icon_profile_two);
-        fg_pf_img_setting_fav_brawler = (ImageView) v.findViewById(R.id.fg_pf_img_setting_fav_brawler);
-        fg_profile_linear_china_2 = (ImageView) v.findViewById(R.id.fg_profile_linear_china_2);
-        fg_battle_btn_likes = (RelativeLayout) v.findViewById(R.id.fg_battle_btn_likes);
-        fg_bcard_txt_likes_sh = (TextView) v.findViewById(R.id.fg_bcard_txt_likes_sh);
-        fg_bcard_txt_likes = (TextView) v.findViewById(R.id.fg_bcard_txt_likes);
-        fg_profile_g_linear_main = (ImageView) v.findViewById(R.id.fg_profile_g_linear_main);
-        fg_pf_txt_win_streak_sh = (TextView) v.findViewById(R.id.fg_pf_txt_win_streak_sh);
-        fg_pf_txt_win_streak_max_sh = (TextView) v.findViewById(R.id.fg_pf_txt_win_streak_max_sh);
-        fg_pf_txt_win_streak_value_sh = (TextView) v.findViewById(R.id.fg_pf_txt_win_streak_value_sh);
-        fg_pf_txt_win_streak_value = (TextView) v.findViewById(R.id.fg_pf_txt_win_streak_value);
-        fg_pf_img_setting_bcard = (ImageView) v.findViewById(R.id.fg_pf_img_setting_bcard);
-        fg_pf_img_setting_profile= (ImageView) v.findViewById(R.id.fg_pf_img_setting_profile);
-        fg_pf_img_setting_name= (ImageView) v.findViewById(R.id.fg_pf_img_setting_name);
-        linear_change_color = (RelativeLayout) v.findViewById(R.id.linear_change_color);
-        fg_pf_txt_recyclers_sh = (TextView) v.findViewById(R.id.fg_pf_txt_recyclers_sh);
-        fg_pf_txt_recyclers = (TextView) v.findViewById(R.id.fg_pf_txt_recyclers);
-        fg_pf_linear_battle_card = (RelativeLayout) v.findViewById(R.id.fg_pf_linear_battle_card);
-        fg_pf_btn_change_color = (ImageView) v.findViewById(R.id.fg_pf_btn_change_color);
-        fg_pf_img_brawler = (ImageView) v.findViewById(R.id.fg_pf_img_brawler);
-        fg_pf_txt_fav_brawler_sh = (TextView) v.findViewById(R.id.fg_pf_txt_fav_brawler_sh);
-        fg_pf_txt_name_brawler_sh = (TextView) v.findViewById(R.id.fg_pf_txt_name_brawler_sh);
-        fg_pf_txt_name_brawler = (TextView) v.findViewById(R.id.fg_pf_txt_name_brawler);
-        fg_pf_txt_battle_card_sh = (TextView) v.findViewById(R.id.fg_pf_txt_battle_card_sh);
-        fg_pf_btn_change_name = (RelativeLayout) v.findViewById(R.id.fg_pf_btn_change_name);
-        fg_pf_img_fame = (ImageView) v.findViewById(R.id.fg_pf_img_fame);
-        fg_pf_btn_battle_card = (RelativeLayout) v.findViewById(R.id.fg_pf_btn_battle_card);
-        fg_pf_img_icon_1 = (ImageView) v.findViewById(R.id.fg_pf_img_icon_1);
-        fg_pf_img_icon_2 = (ImageView) v.findViewById(R.id.fg_pf_img_icon_2);
-        fg_pf_img_pin = (ImageView) v.findViewById(R.id.fg_pf_img_pin);
-        fg_pf_img_pin_bg = (ImageView) v.findViewById(R.id.fg_pf_img_pin_bg);
-        fg_pf_txt_title_sh = (TextView) v.findViewById(R.id.fg_pf_txt_title_sh);
-        fg_pf_txt_title = (TextView) v.findViewById(R.id.fg_pf_txt_title);
-        linear_data_profile = (LinearLayout) v.findViewById(R.id.linear_data_profile);
-        linear_icons = (RelativeLayout) v.findViewById(R.id.linear_icons);
-        NameProfielSh = (TextView) v.findViewById(R.id.NameProfielSh);
-        NameProfileRepeatSh = (TextView) v.findViewById(R.id.NameProfileRepeatSh);
-        NameProfileRepeat = (TextView) v.findViewById(R.id.NameProfileRepeat);
-        NameProfiel = (TextView) v.findViewById(R.id.NameProfiel);
-        imageProfile = (ImageView) v.findViewById(R.id.imageProfile);
-        recycler_view_colors = (RecyclerView) v.findViewById(R.id.recycler_view_colors);
+        fg_leader_img_loading = v.findViewById(R.id.fg_leader_img_loading);
+        fg_profile_brawlers = v.findViewById(R.id.fg_profile_brawlers);
+        fg_profile_txt_player_id_one_sh = v.findViewById(R.id.fg_profile_txt_player_id_one_sh);
+        fg_profile_txt_player_id_one = v.findViewById(R.id.fg_profile_txt_player_id_one);
+        fg_profile_txt_player_id_two_sh = v.findViewById(R.id.fg_profile_txt_player_id_two_sh);
+        fg_profile_txt_player_id_two = v.findViewById(R.id.fg_profile_txt_player_id_two);
+        fg_profile_fame_view_stats = v.findViewById(R.id.fg_profile_fame_view_stats);
+        fg_profile_txt_name_second_sh = v.findViewById(R.id.fg_profile_txt_name_second_sh);
+        fg_profile_txt_name_second = v.findViewById(R.id.fg_profile_txt_name_second);
+        fg_profile_linear_second_name = v.findViewById(R.id.fg_profile_linear_second_name);
+        fg_profile_img_icon_profile_two = v.findViewById(R.id.fg_profile_img_icon_profile_two);
+        fg_pf_img_setting_fav_brawler = v.findViewById(R.id.fg_pf_img_setting_fav_brawler);
+        fg_profile_linear_china_2 = v.findViewById(R.id.fg_profile_linear_china_2);
+        fg_battle_btn_likes = v.findViewById(R.id.fg_battle_btn_likes);
+        fg_bcard_txt_likes_sh = v.findViewById(R.id.fg_bcard_txt_likes_sh);
+        fg_bcard_txt_likes = v.findViewById(R.id.fg_bcard_txt_likes);
+        fg_profile_g_linear_main = v.findViewById(R.id.fg_profile_g_linear_main);
+        fg_pf_txt_win_streak_sh = v.findViewById(R.id.fg_pf_txt_win_streak_sh);
+        fg_pf_txt_win_streak_max_sh = v.findViewById(R.id.fg_pf_txt_win_streak_max_sh);
+        fg_pf_txt_win_streak_value_sh = v.findViewById(R.id.fg_pf_txt_win_streak_value_sh);
+        fg_pf_txt_win_streak_value = v.findViewById(R.id.fg_pf_txt_win_streak_value);
+        fg_pf_img_setting_bcard = v.findViewById(R.id.fg_pf_img_setting_bcard);
+        fg_pf_img_setting_profile= v.findViewById(R.id.fg_pf_img_setting_profile);
+        fg_pf_img_setting_name= v.findViewById(R.id.fg_pf_img_setting_name);
+        linear_change_color = v.findViewById(R.id.linear_change_color);
+        fg_pf_txt_recyclers_sh = v.findViewById(R.id.fg_pf_txt_recyclers_sh);
+        fg_pf_txt_recyclers = v.findViewById(R.id.fg_pf_txt_recyclers);
+        fg_pf_linear_battle_card = v.findViewById(R.id.fg_pf_linear_battle_card);
+        fg_pf_btn_change_color = v.findViewById(R.id.fg_pf_btn_change_color);
+        fg_pf_img_brawler = v.findViewById(R.id.fg_pf_img_brawler);
+        fg_pf_txt_fav_brawler_sh = v.findViewById(R.id.fg_pf_txt_fav_brawler_sh);
+        fg_pf_txt_name_brawler_sh = v.findViewById(R.id.fg_pf_txt_name_brawler_sh);
+        fg_pf_txt_name_brawler = v.findViewById(R.id.fg_pf_txt_name_brawler);
+        fg_pf_txt_battle_card_sh = v.findViewById(R.id.fg_pf_txt_battle_card_sh);
+        fg_pf_btn_change_name = v.findViewById(R.id.fg_pf_btn_change_name);
+        fg_pf_img_fame = v.findViewById(R.id.fg_pf_img_fame);
+        fg_pf_btn_battle_card = v.findViewById(R.id.fg_pf_btn_battle_card);
+        fg_pf_img_icon_1 = v.findViewById(R.id.fg_pf_img_icon_1);
+        fg_pf_img_icon_2 = v.findViewById(R.id.fg_pf_img_icon_2);
+        fg_pf_img_pin = v.findViewById(R.id.fg_pf_img_pin);
+        fg_pf_img_pin_bg = v.findViewById(R.id.fg_pf_img_pin_bg);
+        fg_pf_txt_title_sh = v.findViewById(R.id.fg_pf_txt_title_sh);
+        fg_pf_txt_title = v.findViewById(R.id.fg_pf_txt_title);
+        linear_data_profile = v.findViewById(R.id.linear_data_profile);
+        linear_icons = v.findViewById(R.id.linear_icons);
+        NameProfielSh = v.findViewById(R.id.NameProfielSh);
+        NameProfileRepeatSh = v.findViewById(R.id.NameProfileRepeatSh);
+        NameProfileRepeat = v.findViewById(R.id.NameProfileRepeat);
+        NameProfiel = v.findViewById(R.id.NameProfiel);
+        imageProfile = v.findViewById(R.id.imageProfile);
+        recycler_view_colors = v.findViewById(R.id.recycler_view_colors);
         recycler_view_colors.setHasFixedSize(false);
         // Replaced by a 3-column StaggeredGridLayoutManager in setLoadColors when the picker is
         // opened.
         layout_manager_colors = new LinearLayoutManager(getContext());
         recycler_view_colors.setLayoutManager(layout_manager_colors);
-        recycler_view_icons = (RecyclerView) v.findViewById(R.id.recycler_view_icons);
+        recycler_view_icons = v.findViewById(R.id.recycler_view_icons);
         recycler_view_icons.setHasFixedSize(false);
         // Replaced by a 6-column StaggeredGridLayoutManager in setLoadIconsProfile.
         mLayoutManager = new LinearLayoutManager(getContext());
         recycler_view_icons.setLayoutManager(mLayoutManager);
-        recycler_view_stats = (RecyclerView) v.findViewById(R.id.recycler_view_stats);
+        recycler_view_stats = v.findViewById(R.id.recycler_view_stats);
         recycler_view_stats.setHasFixedSize(false);
         // Replaced by a 3-column StaggeredGridLayoutManager in setLoadStats each time stats are
         // shown.
@@ -285,7 +285,7 @@ public class Seven_ProfileFragment
         // The close button walks back one step. If the profile was opened from another screen, it
         // returns there. Otherwise it leaves a picker for the stats panel first, and a second
         // press leaves the profile.
-        btnClose = (ImageView) v.findViewById(R.id.btnCloseFragmentProfile);
+        btnClose = v.findViewById(R.id.btnCloseFragmentProfile);
         btnClose.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1098,10 +1098,10 @@ public class Seven_ProfileFragment
         ImageView btn_close;
         TextView txt_title, menu_txt_cost_change;
         RelativeLayout menu_btn_change_name;
-        btn_close = (ImageView) myDialog.findViewById(R.id.menu_btn_close_change_name);
-        txt_title = (TextView) myDialog.findViewById(R.id.menu_txt_change_name_sh);
-        menu_txt_cost_change = (TextView) myDialog.findViewById(R.id.menu_txt_cost_change_sh);
-        menu_btn_change_name = (RelativeLayout) myDialog.findViewById(R.id.menu_btn_change_name);
+        btn_close = myDialog.findViewById(R.id.menu_btn_close_change_name);
+        txt_title = myDialog.findViewById(R.id.menu_txt_change_name_sh);
+        menu_txt_cost_change = myDialog.findViewById(R.id.menu_txt_cost_change_sh);
+        menu_btn_change_name = myDialog.findViewById(R.id.menu_btn_change_name);
         // Sombra texto
         menu_txt_cost_change.getPaint().setStyle(Paint.Style.STROKE);
         // Gives the two dialog texts the same 5 px outline paint used on the profile screen.

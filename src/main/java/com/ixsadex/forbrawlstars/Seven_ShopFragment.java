@@ -776,16 +776,16 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
         // Reusing the same Dialog means a second call before dismissal swaps the content in place.
         myDialog.setContentView(R.layout.pm_shop);
 
-        RelativeLayout btnConfirmShop = (RelativeLayout) myDialog.findViewById(R.id.btnConfirmShop);
-        TextView txtCostConfirmShopSh = (TextView) myDialog.findViewById(R.id.txtCostConfirmShopSh);
-        TextView txtCostConfirmShop = (TextView) myDialog.findViewById(R.id.txtCostConfirmShop);
-        TextView txtValueConfirmShopSh = (TextView) myDialog.findViewById(R.id.txtValueConfirmShopSh);
-        TextView txtValueConfirmShop = (TextView) myDialog.findViewById(R.id.txtValueConfirmShop);
-        TextView txtTitleError = (TextView) myDialog.findViewById(R.id.txtTitlePopMenuErrorSh);
+        RelativeLayout btnConfirmShop = myDialog.findViewById(R.id.btnConfirmShop);
+        TextView txtCostConfirmShopSh = myDialog.findViewById(R.id.txtCostConfirmShopSh);
+        TextView txtCostConfirmShop = myDialog.findViewById(R.id.txtCostConfirmShop);
+        TextView txtValueConfirmShopSh = myDialog.findViewById(R.id.txtValueConfirmShopSh);
+        TextView txtValueConfirmShop = myDialog.findViewById(R.id.txtValueConfirmShop);
+        TextView txtTitleError = myDialog.findViewById(R.id.txtTitlePopMenuErrorSh);
 
-        ImageView btnCloseConfirmShop = (ImageView) myDialog.findViewById(R.id.btnCloseConfirmShop);
-        ImageView imageFullConfirmShop = (ImageView) myDialog.findViewById(R.id.imageFullConfirmShop);
-        ImageView imageMiniShop = (ImageView) myDialog.findViewById(R.id.imageMiniConfirm);
+        ImageView btnCloseConfirmShop = myDialog.findViewById(R.id.btnCloseConfirmShop);
+        ImageView imageFullConfirmShop = myDialog.findViewById(R.id.imageFullConfirmShop);
+        ImageView imageMiniShop = myDialog.findViewById(R.id.imageMiniConfirm);
 
         txtCostConfirmShopSh.setText(String.valueOf(costShop));
         txtCostConfirmShop.setText(String.valueOf(costShop));
@@ -3073,21 +3073,21 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
         // The confirm dialog is created once per view; showDialogConfirm reuses it.
         myDialog = new Dialog(getContext());
 
-        fg_shop_linear_bottom = (LinearLayout) view.findViewById(R.id.fg_shop_linear_bottom);
-        fg_shop_txt_offer_bottom_sh = (TextView) view.findViewById(R.id.fg_shop_txt_offer_bottom_sh);
-        fg_shop_txt_offer_bottom = (TextView) view.findViewById(R.id.fg_shop_txt_offer_bottom);
-        fg_shop_txt_catalog_bottom_sh = (TextView) view.findViewById(R.id.fg_shop_txt_catalog_bottom_sh);
-        fg_shop_txt_catalog_bottom = (TextView) view.findViewById(R.id.fg_shop_txt_catalog_bottom);
-        fg_shop_txt_personalization_bt_sh = (TextView) view.findViewById(R.id.fg_shop_txt_personalization_bt_sh);
-        fg_shop_txt_personalization_bt = (TextView) view.findViewById(R.id.fg_shop_txt_personalization_bt);
-        fg_shop_txt_resources_bt_sh = (TextView) view.findViewById(R.id.fg_shop_txt_resources_bt_sh);
-        fg_shop_txt_resources_bt = (TextView) view.findViewById(R.id.fg_shop_txt_resources_bt);
-        fg_shop_bg_main = (RelativeLayout) view.findViewById(R.id.fg_shop_bg_main);
-        txtBrawlerSSh = (TextView) view.findViewById(R.id.txtBrawlerSSh);
-        txtBrawlerS = (TextView) view.findViewById(R.id.txtBrawlerS);
+        fg_shop_linear_bottom = view.findViewById(R.id.fg_shop_linear_bottom);
+        fg_shop_txt_offer_bottom_sh = view.findViewById(R.id.fg_shop_txt_offer_bottom_sh);
+        fg_shop_txt_offer_bottom = view.findViewById(R.id.fg_shop_txt_offer_bottom);
+        fg_shop_txt_catalog_bottom_sh = view.findViewById(R.id.fg_shop_txt_catalog_bottom_sh);
+        fg_shop_txt_catalog_bottom = view.findViewById(R.id.fg_shop_txt_catalog_bottom);
+        fg_shop_txt_personalization_bt_sh = view.findViewById(R.id.fg_shop_txt_personalization_bt_sh);
+        fg_shop_txt_personalization_bt = view.findViewById(R.id.fg_shop_txt_personalization_bt);
+        fg_shop_txt_resources_bt_sh = view.findViewById(R.id.fg_shop_txt_resources_bt_sh);
+        fg_shop_txt_resources_bt = view.findViewById(R.id.fg_shop_txt_resources_bt);
+        fg_shop_bg_main = view.findViewById(R.id.fg_shop_bg_main);
+        txtBrawlerSSh = view.findViewById(R.id.txtBrawlerSSh);
+        txtBrawlerS = view.findViewById(R.id.txtBrawlerS);
 
 
-        recycler_view_shop_main = (RecyclerView) view.findViewById(R.id.recycler_view_shop_main);
+        recycler_view_shop_main = view.findViewById(R.id.recycler_view_shop_main);
         // Not fixed size, because the list grows and shrinks as offers are bought, refilled or
         // regenerated.
         recycler_view_shop_main.setHasFixedSize(false);
@@ -3096,12 +3096,12 @@ public class Seven_ShopFragment extends Fragment implements SevenUpdate_Fragment
         layoutManagerShop = new Seven_ContentLinearManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recycler_view_shop_main.setLayoutManager(layoutManagerShop);
 
-        recycler_view_special_offert = (RecyclerView) view.findViewById(R.id.recycler_view_special_offert);
+        recycler_view_special_offert = view.findViewById(R.id.recycler_view_special_offert);
         recycler_view_special_offert.setHasFixedSize(false);
         layoutManagerSpecialOffert = new Seven_ContentLinearManager(getContext(), LinearLayoutManager.HORIZONTAL, false);
         recycler_view_special_offert.setLayoutManager(layoutManagerSpecialOffert);
 
-        btnClose = (ImageView) view.findViewById(R.id.btnCloseShop);
+        btnClose = view.findViewById(R.id.btnCloseShop);
 
         //-----------ADD SHADOW------------//
 

@@ -429,33 +429,33 @@ public class SevenAdap_Leader extends RecyclerView.Adapter<SevenAdap_Leader.View
 
         public ViewHolder(View itemView) {
             super(itemView);
-            it_leader_img_ranked = (ImageView) itemView.findViewById(R.id.it_leader_img_ranked);
-            it_leader_linear_txt = (RelativeLayout) itemView.findViewById(R.id.it_leader_linear_txt);
-            it_leader_linear_level = (ImageView) itemView.findViewById(R.id.it_leader_linear_level);
-            it_leader_linear_mastery = (RelativeLayout) itemView.findViewById(R.id.it_leader_linear_mastery);
-            it_leader_img_mastery = (ImageView) itemView.findViewById(R.id.it_leader_img_mastery);
-            it_leader_txt_mastery_sh = (TextView) itemView.findViewById(R.id.it_leader_txt_mastery_sh);
-            it_leader_txt_mastery = (TextView) itemView.findViewById(R.id.it_leader_txt_mastery);
-            txt_name_club_sh = (TextView) itemView.findViewById(R.id.txt_name_club_sh);
-            it_leader_img_pin = (ImageView) itemView.findViewById(R.id.it_leader_img_pin);
-            it_leader_linear_reward = (LinearLayout) itemView.findViewById(R.id.it_leader_linear_reward);
-            it_leader_txt_reward_sh = (TextView) itemView.findViewById(R.id.it_leader_txt_reward_sh);
-            it_leader_txt_reward = (TextView) itemView.findViewById(R.id.it_leader_txt_reward);
-            it_leader_linear_resources = (LinearLayout) itemView.findViewById(R.id.it_leader_linear_resources);
-            it_leader_txt_resources = (TextView) itemView.findViewById(R.id.it_leader_txt_resources);
-            it_leader_txt_resources_sh = (TextView) itemView.findViewById(R.id.it_leader_txt_resources_sh);
-            it_leader_img_resources = (ImageView) itemView.findViewById(R.id.it_leader_img_resources);
-            it_leader_linear_trophies = (LinearLayout) itemView.findViewById(R.id.it_leader_linear_trophies);
-            it_leader_img_fame = (ImageView) itemView.findViewById(R.id.it_leader_img_fame);
+            it_leader_img_ranked = itemView.findViewById(R.id.it_leader_img_ranked);
+            it_leader_linear_txt = itemView.findViewById(R.id.it_leader_linear_txt);
+            it_leader_linear_level = itemView.findViewById(R.id.it_leader_linear_level);
+            it_leader_linear_mastery = itemView.findViewById(R.id.it_leader_linear_mastery);
+            it_leader_img_mastery = itemView.findViewById(R.id.it_leader_img_mastery);
+            it_leader_txt_mastery_sh = itemView.findViewById(R.id.it_leader_txt_mastery_sh);
+            it_leader_txt_mastery = itemView.findViewById(R.id.it_leader_txt_mastery);
+            txt_name_club_sh = itemView.findViewById(R.id.txt_name_club_sh);
+            it_leader_img_pin = itemView.findViewById(R.id.it_leader_img_pin);
+            it_leader_linear_reward = itemView.findViewById(R.id.it_leader_linear_reward);
+            it_leader_txt_reward_sh = itemView.findViewById(R.id.it_leader_txt_reward_sh);
+            it_leader_txt_reward = itemView.findViewById(R.id.it_leader_txt_reward);
+            it_leader_linear_resources = itemView.findViewById(R.id.it_leader_linear_resources);
+            it_leader_txt_resources = itemView.findViewById(R.id.it_leader_txt_resources);
+            it_leader_txt_resources_sh = itemView.findViewById(R.id.it_leader_txt_resources_sh);
+            it_leader_img_resources = itemView.findViewById(R.id.it_leader_img_resources);
+            it_leader_linear_trophies = itemView.findViewById(R.id.it_leader_linear_trophies);
+            it_leader_img_fame = itemView.findViewById(R.id.it_leader_img_fame);
 
-            bg_leader = (LinearLayout) itemView.findViewById(R.id.bg_leader);
-            txt_number_leader = (TextView) itemView.findViewById(R.id.txt_number_leader);
-            image_icon_leader = (ImageView) itemView.findViewById(R.id.image_icon_leader);
-            txt_name_player_sh = (TextView) itemView.findViewById(R.id.txt_name_player_sh);
-            txt_name_player = (TextView) itemView.findViewById(R.id.txt_name_player);
-            txt_name_club = (TextView) itemView.findViewById(R.id.txt_name_club);
-            txt_trophy_sh = (TextView) itemView.findViewById(R.id.txt_trophy_sh);
-            txt_trophy = (TextView) itemView.findViewById(R.id.txt_trophy);
+            bg_leader = itemView.findViewById(R.id.bg_leader);
+            txt_number_leader = itemView.findViewById(R.id.txt_number_leader);
+            image_icon_leader = itemView.findViewById(R.id.image_icon_leader);
+            txt_name_player_sh = itemView.findViewById(R.id.txt_name_player_sh);
+            txt_name_player = itemView.findViewById(R.id.txt_name_player);
+            txt_name_club = itemView.findViewById(R.id.txt_name_club);
+            txt_trophy_sh = itemView.findViewById(R.id.txt_trophy_sh);
+            txt_trophy = itemView.findViewById(R.id.txt_trophy);
 
 
             // Each _sh TextView is drawn as a 5 px stroke outline. It pairs with the filled

@@ -92,15 +92,15 @@ public class SevenAdap_MegaPigChat extends RecyclerView.Adapter<SevenAdap_MegaPi
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
             it_pig_chat_linear_joined = itemView.findViewById(R.id.it_pig_chat_linear_joined);
-            it_pig_txt_joined_sh = (TextView) itemView.findViewById(R.id.it_pig_txt_joined_sh);
-            it_pig_txt_joined = (TextView) itemView.findViewById(R.id.it_pig_txt_joined);
+            it_pig_txt_joined_sh = itemView.findViewById(R.id.it_pig_txt_joined_sh);
+            it_pig_txt_joined = itemView.findViewById(R.id.it_pig_txt_joined);
 
             it_pig_chat_linear_more_points = itemView.findViewById(R.id.it_pig_chat_linear_more_points);
-            it_pig_txt_title_name_sh = (TextView) itemView.findViewById(R.id.it_pig_txt_title_name_sh);
-            it_pig_txt_title_name = (TextView) itemView.findViewById(R.id.it_pig_txt_title_name);
-            it_pig_img_icon_profile = (ImageView) itemView.findViewById(R.id.it_pig_img_icon_profile);
-            it_pig_txt_points_sh = (TextView) itemView.findViewById(R.id.it_pig_txt_points_sh);
-            it_pig_txt_points = (TextView) itemView.findViewById(R.id.it_pig_txt_points);
+            it_pig_txt_title_name_sh = itemView.findViewById(R.id.it_pig_txt_title_name_sh);
+            it_pig_txt_title_name = itemView.findViewById(R.id.it_pig_txt_title_name);
+            it_pig_img_icon_profile = itemView.findViewById(R.id.it_pig_img_icon_profile);
+            it_pig_txt_points_sh = itemView.findViewById(R.id.it_pig_txt_points_sh);
+            it_pig_txt_points = itemView.findViewById(R.id.it_pig_txt_points);
 
             // A stroke width of 5 turns each "_sh" copy into an outline of the same text.
             it_pig_txt_joined_sh.getPaint().setStyle(Paint.Style.STROKE);

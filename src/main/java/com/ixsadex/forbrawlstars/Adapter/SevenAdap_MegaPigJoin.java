@@ -67,12 +67,12 @@ public class SevenAdap_MegaPigJoin  extends RecyclerView.Adapter<SevenAdap_MegaP
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
 
-            it_join_txt_name_sh = (TextView) itemView.findViewById(R.id.it_join_txt_name_sh);
-            it_join_txt_name = (TextView) itemView.findViewById(R.id.it_join_txt_name);
-            it_join_txt_players_sh = (TextView) itemView.findViewById(R.id.it_join_txt_players_sh);
-            it_join_txt_players = (TextView) itemView.findViewById(R.id.it_join_txt_players);
+            it_join_txt_name_sh = itemView.findViewById(R.id.it_join_txt_name_sh);
+            it_join_txt_name = itemView.findViewById(R.id.it_join_txt_name);
+            it_join_txt_players_sh = itemView.findViewById(R.id.it_join_txt_players_sh);
+            it_join_txt_players = itemView.findViewById(R.id.it_join_txt_players);
             it_join_btn_join = itemView.findViewById(R.id.it_join_btn_join);
-            it_join_btn_join_sh = (TextView) itemView.findViewById(R.id.it_join_btn_join_sh);
+            it_join_btn_join_sh = itemView.findViewById(R.id.it_join_btn_join_sh);
 
             it_join_txt_name_sh.getPaint().setStyle(Paint.Style.STROKE);
             it_join_txt_name_sh.getPaint().setStrokeWidth(5);

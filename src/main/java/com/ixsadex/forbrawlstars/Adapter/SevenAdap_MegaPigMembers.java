@@ -72,11 +72,11 @@ public class SevenAdap_MegaPigMembers extends RecyclerView.Adapter<SevenAdap_Meg
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            it_members_img_profile_icon = (ImageView) itemView.findViewById(R.id.it_members_img_profile_icon);
-            it_members_txt_name_sh = (TextView) itemView.findViewById(R.id.it_members_txt_name_sh);
-            it_members_txt_name = (TextView) itemView.findViewById(R.id.it_members_txt_name);
-            it_members_txt_points_sh = (TextView) itemView.findViewById(R.id.it_members_txt_points_sh);
-            it_members_txt_points = (TextView) itemView.findViewById(R.id.it_members_txt_points);
+            it_members_img_profile_icon = itemView.findViewById(R.id.it_members_img_profile_icon);
+            it_members_txt_name_sh = itemView.findViewById(R.id.it_members_txt_name_sh);
+            it_members_txt_name = itemView.findViewById(R.id.it_members_txt_name);
+            it_members_txt_points_sh = itemView.findViewById(R.id.it_members_txt_points_sh);
+            it_members_txt_points = itemView.findViewById(R.id.it_members_txt_points);
 
             // Stroke width 5 draws the "_sh" copies as text outlines rather than filled glyphs.
             it_members_txt_name_sh.getPaint().setStyle(Paint.Style.STROKE);

@@ -131,14 +131,14 @@ public class SevenAdap_MenuRight extends RecyclerView.Adapter<SevenAdap_MenuRigh
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);
-            it_menu_view_5 = (View) itemView.findViewById(R.id.it_menu_view_5);
-            it_menu_view_4 = (View) itemView.findViewById(R.id.it_menu_view_4);
-            it_menu_view_3 = (View) itemView.findViewById(R.id.it_menu_view_3);
-            it_menu_view_2 = (View) itemView.findViewById(R.id.it_menu_view_2);
-            it_menu_view_1 = (View) itemView.findViewById(R.id.it_menu_view_1);
-            it_menu_img_label = (ImageView) itemView.findViewById(R.id.it_menu_img_label);
-            txt_background_leader_sh = (TextView) itemView.findViewById(R.id.txt_background_leader_sh);
-            txt_background_leader = (TextView) itemView.findViewById(R.id.txt_background_leader);
+            it_menu_view_5 = itemView.findViewById(R.id.it_menu_view_5);
+            it_menu_view_4 = itemView.findViewById(R.id.it_menu_view_4);
+            it_menu_view_3 = itemView.findViewById(R.id.it_menu_view_3);
+            it_menu_view_2 = itemView.findViewById(R.id.it_menu_view_2);
+            it_menu_view_1 = itemView.findViewById(R.id.it_menu_view_1);
+            it_menu_img_label = itemView.findViewById(R.id.it_menu_img_label);
+            txt_background_leader_sh = itemView.findViewById(R.id.txt_background_leader_sh);
+            txt_background_leader = itemView.findViewById(R.id.txt_background_leader);
 
             txt_background_leader_sh.getPaint().setStyle(Paint.Style.STROKE);
             txt_background_leader_sh.getPaint().setStrokeWidth(5);

@@ -228,22 +228,22 @@ public class SevenAdap_ShopMain extends RecyclerView.Adapter<SevenAdap_ShopMain.
 
         public ViewHolder(View view) {
             super(view);
-            it_shop_main_card = (RelativeLayout) view.findViewById(R.id.it_shop_main_card);
-            it_shop_main_txt_title = (TextView) view.findViewById(R.id.it_shop_main_txt_title);
-            it_shop_main_txt_info = (TextView) view.findViewById(R.id.it_shop_main_txt_info);
-            it_shop_main_img_one = (ImageView) view.findViewById(R.id.it_shop_main_img_one);
-            it_shop_main_txt_one = (TextView) view.findViewById(R.id.it_shop_main_txt_one);
-            it_shop_main_linear_two = (LinearLayout) view.findViewById(R.id.it_shop_main_linear_two);
-            it_shop_main_img_two = (ImageView) view.findViewById(R.id.it_shop_main_img_two);
-            it_shop_main_txt_two = (TextView) view.findViewById(R.id.it_shop_main_txt_two);
-            it_shop_main_img_pin = (ImageView) view.findViewById(R.id.it_shop_main_img_pin);
-            it_shop_main_img_icon = (ImageView) view.findViewById(R.id.it_shop_main_img_icon);
-            it_shop_main_btn_one = (LinearLayout) view.findViewById(R.id.it_shop_main_btn_one);
-            it_shop_main_img_cost_one = (ImageView) view.findViewById(R.id.it_shop_main_img_cost_one);
-            it_shop_main_txt_cost_one = (TextView) view.findViewById(R.id.it_shop_main_txt_cost_one);
-            it_shop_main_btn_two = (LinearLayout) view.findViewById(R.id.it_shop_main_btn_two);
-            it_shop_main_img_cost_two = (ImageView) view.findViewById(R.id.it_shop_main_img_cost_two);
-            it_shop_main_txt_cost_two = (TextView) view.findViewById(R.id.it_shop_main_txt_cost_two);
+            it_shop_main_card = view.findViewById(R.id.it_shop_main_card);
+            it_shop_main_txt_title = view.findViewById(R.id.it_shop_main_txt_title);
+            it_shop_main_txt_info = view.findViewById(R.id.it_shop_main_txt_info);
+            it_shop_main_img_one = view.findViewById(R.id.it_shop_main_img_one);
+            it_shop_main_txt_one = view.findViewById(R.id.it_shop_main_txt_one);
+            it_shop_main_linear_two = view.findViewById(R.id.it_shop_main_linear_two);
+            it_shop_main_img_two = view.findViewById(R.id.it_shop_main_img_two);
+            it_shop_main_txt_two = view.findViewById(R.id.it_shop_main_txt_two);
+            it_shop_main_img_pin = view.findViewById(R.id.it_shop_main_img_pin);
+            it_shop_main_img_icon = view.findViewById(R.id.it_shop_main_img_icon);
+            it_shop_main_btn_one = view.findViewById(R.id.it_shop_main_btn_one);
+            it_shop_main_img_cost_one = view.findViewById(R.id.it_shop_main_img_cost_one);
+            it_shop_main_txt_cost_one = view.findViewById(R.id.it_shop_main_txt_cost_one);
+            it_shop_main_btn_two = view.findViewById(R.id.it_shop_main_btn_two);
+            it_shop_main_img_cost_two = view.findViewById(R.id.it_shop_main_img_cost_two);
+            it_shop_main_txt_cost_two = view.findViewById(R.id.it_shop_main_txt_cost_two);
 
             // The position is read at tap time; taps while a removal is pending (NO_POSITION)
             // are dropped, since several fragment handlers index the list without a check.

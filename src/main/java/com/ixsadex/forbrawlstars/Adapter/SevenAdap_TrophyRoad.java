@@ -327,35 +327,35 @@ public class SevenAdap_TrophyRoad extends RecyclerView.Adapter<SevenAdap_TrophyR
 
             // The row layout must contain every id looked up here; a missing view would make the
             // styling calls below fail with a null reference.
-            it_trophy_r_btn_event = (View) itemView.findViewById(R.id.it_trophy_r_btn_event);
-            it_tp_txt_starr_drop_sh = (TextView) itemView.findViewById(R.id.it_tp_txt_starr_drop_sh);
-            it_tp_txt_starr_drop = (TextView) itemView.findViewById(R.id.it_tp_txt_starr_drop);
+            it_trophy_r_btn_event = itemView.findViewById(R.id.it_trophy_r_btn_event);
+            it_tp_txt_starr_drop_sh = itemView.findViewById(R.id.it_tp_txt_starr_drop_sh);
+            it_tp_txt_starr_drop = itemView.findViewById(R.id.it_tp_txt_starr_drop);
             it_tp_txt_starr_drop_color = it_tp_txt_starr_drop.getTextColors();
 
-            it_tr_txt_next_goal_sh = (TextView) itemView.findViewById(R.id.it_tr_txt_next_goal_sh);
-            it_tr_linear_next_txt = (RelativeLayout) itemView.findViewById(R.id.it_tr_linear_next_txt);
-            it_tr_linear_trophy_txt = (RelativeLayout) itemView.findViewById(R.id.it_tr_linear_trophy_txt);
+            it_tr_txt_next_goal_sh = itemView.findViewById(R.id.it_tr_txt_next_goal_sh);
+            it_tr_linear_next_txt = itemView.findViewById(R.id.it_tr_linear_next_txt);
+            it_tr_linear_trophy_txt = itemView.findViewById(R.id.it_tr_linear_trophy_txt);
 
-            it_tr_linear_rank_txt = (LinearLayout) itemView.findViewById(R.id.it_tr_linear_rank_txt);
-            it_trophy_r_txt_rank_sh = (TextView) itemView.findViewById(R.id.it_trophy_r_txt_rank_sh);
-            it_trophy_r_txt_rank = (TextView) itemView.findViewById(R.id.it_trophy_r_txt_rank);
-            it_trophy_r_image_league = (ImageView) itemView.findViewById(R.id.it_trophy_r_image_league);
-            it_trophy_r_txt_now_rank_sh = (TextView) itemView.findViewById(R.id.it_trophy_r_txt_now_rank_sh);
-            it_trophy_r_txt_now_rank = (TextView) itemView.findViewById(R.id.it_trophy_r_txt_now_rank);
-            it_trophy_r_txt_trophy_now = (TextView) itemView.findViewById(R.id.it_trophy_r_txt_trophy_now);
+            it_tr_linear_rank_txt = itemView.findViewById(R.id.it_tr_linear_rank_txt);
+            it_trophy_r_txt_rank_sh = itemView.findViewById(R.id.it_trophy_r_txt_rank_sh);
+            it_trophy_r_txt_rank = itemView.findViewById(R.id.it_trophy_r_txt_rank);
+            it_trophy_r_image_league = itemView.findViewById(R.id.it_trophy_r_image_league);
+            it_trophy_r_txt_now_rank_sh = itemView.findViewById(R.id.it_trophy_r_txt_now_rank_sh);
+            it_trophy_r_txt_now_rank = itemView.findViewById(R.id.it_trophy_r_txt_now_rank);
+            it_trophy_r_txt_trophy_now = itemView.findViewById(R.id.it_trophy_r_txt_trophy_now);
 
-            imageBackgroundTrophyRoad1 = (View) itemView.findViewById(R.id.imageBackgroundTrophyRoad1);
-            imageBackgroundTrophyRoad2 = (View) itemView.findViewById(R.id.imageBackgroundTrophyRoad2);
+            imageBackgroundTrophyRoad1 = itemView.findViewById(R.id.imageBackgroundTrophyRoad1);
+            imageBackgroundTrophyRoad2 = itemView.findViewById(R.id.imageBackgroundTrophyRoad2);
 
-            trophyRoadImageReward1 = (ImageView) itemView.findViewById(R.id.trophyRoadImageReward1);
-            trophyRoadImageNewReward1 = (ImageView) itemView.findViewById(R.id.trophyRoadImageNewReward1);
+            trophyRoadImageReward1 = itemView.findViewById(R.id.trophyRoadImageReward1);
+            trophyRoadImageNewReward1 = itemView.findViewById(R.id.trophyRoadImageNewReward1);
 
-            progress_trophy_road = (ProgressBar) itemView.findViewById(R.id.progress_trophy_road);
+            progress_trophy_road = itemView.findViewById(R.id.progress_trophy_road);
 
-            imageStatusClaimed = (ImageView) itemView.findViewById(R.id.imageStatusClaimed);
+            imageStatusClaimed = itemView.findViewById(R.id.imageStatusClaimed);
 
-            valueRewardTrophy1 = (TextView) itemView.findViewById(R.id.valueRewardTrophy1);
-            valueRewardTrophy1Sh = (TextView) itemView.findViewById(R.id.valueRewardTrophy1Sh);
+            valueRewardTrophy1 = itemView.findViewById(R.id.valueRewardTrophy1);
+            valueRewardTrophy1Sh = itemView.findViewById(R.id.valueRewardTrophy1Sh);
 
             // Stroke style with width 5 turns each _sh text view into the outline layer that sits
             // behind its filled twin.

@@ -91,9 +91,9 @@ public class SevenAdap_ViewBrawlersMut extends RecyclerView.Adapter<SevenAdap_Vi
 
             // All three views come from it_brawlers_mutation, and they are looked up once per
             // holder rather than on every bind.
-            it_brawler_mut_img_icon = (ImageView) itemView.findViewById(R.id.it_brawler_mut_img_icon);
-            it_brawler_mut_status = (ImageView) itemView.findViewById(R.id.it_brawler_mut_status);
-            it_brawler_mut_unlocked = (ImageView) itemView.findViewById(R.id.it_brawler_mut_unlocked);
+            it_brawler_mut_img_icon = itemView.findViewById(R.id.it_brawler_mut_img_icon);
+            it_brawler_mut_status = itemView.findViewById(R.id.it_brawler_mut_status);
+            it_brawler_mut_unlocked = itemView.findViewById(R.id.it_brawler_mut_unlocked);
 
         }
 
