@@ -1671,8 +1671,7 @@ public class Seven_HomeFragment extends Fragment implements SevenUpdate_Fragment
                 }
             }
         }
-        int valueResult = valueNotClaimed;
-        return valueResult;
+        return valueNotClaimed;
     }
 
     @Override
