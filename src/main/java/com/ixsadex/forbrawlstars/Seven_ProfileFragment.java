@@ -445,11 +445,7 @@ public class Seven_ProfileFragment
             for (int x = 0; x < ((MainActivity) getActivity()).itemsIcons.size(); x++) {
                 String idBrawler = ((MainActivity) getActivity()).itemsIcons.get(x).getIdBrawler();
                 statusUnlock = ((MainActivity) getActivity()).itemsIcons.get(x).isStatusUnlock();
-                if (idBrawler.equalsIgnoreCase("video") || idBrawler.equalsIgnoreCase("gold")) {
-                    if (statusUnlock || idBrawler.equalsIgnoreCase("video")) {
-                        itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), idBrawler, ""));
-                    }
-                } else {
+                if (statusUnlock || !idBrawler.equalsIgnoreCase("gold")) {
                     itemsIcons.add(new SevenEnt_Icons(statusUnlock, ((MainActivity) getActivity()).itemsIcons.get(x).getImageProfile(), idBrawler, ""));
                 }
             }
