@@ -1399,6 +1399,9 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
 
             @Override
             public void onFinish() {
+                if (getActivity() == null) {
+                    return;
+                }
 
                 switch (idSelect){
                     case "likes":
@@ -1460,6 +1463,9 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
 
                     @Override
                     public void onFinish() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         fg_battle_bc_trophy.setVisibility(View.VISIBLE);
                         fg_bcard_linear_likes.setVisibility(View.GONE);
@@ -1487,6 +1493,9 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
 
                             @Override
                             public void onFinish() {
+                                if (getActivity() == null) {
+                                    return;
+                                }
 
                                 fg_battle_txt_title.setText(getContext().getResources().getString(R.string.TID_NOT_TRANSLATE_BATTLE_LIKES));
                                 fg_battle_txt_title_sh.setText(getContext().getResources().getString(R.string.TID_NOT_TRANSLATE_BATTLE_LIKES));
@@ -3491,8 +3500,8 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
             nowRankBrawlerBattleMaxSh.setVisibility(View.GONE);
             nowRankBrawlerBattleMax.setVisibility(View.GONE);
         }
-        // Trophy max is set when the new total exceeds the brawler's previous current count.
-        if (nextTotal > itemBrawler.getTrophyNow()) {
+        // Trophy max is set when the new total exceeds the brawler's recorded maximum.
+        if (nextTotal > itemBrawler.getTrophyMax()) {
             itemBrawler.setTrophyMax(nextTotal);
         }
         // Writes rank, total and both bounds back to the brawler, then saves the daily profile and
@@ -3775,6 +3784,9 @@ public class Seven_BattleFragment extends Fragment implements SevenUpdate_Fragme
 
                     @Override
                     public void onFinish() {
+                        if (getActivity() == null) {
+                            return;
+                        }
 
                         verfStarStarrDrop = true;
                         ((MainActivity)getActivity()).UpdateOpenBoxGetReward("ultra_box",0,null, "null");

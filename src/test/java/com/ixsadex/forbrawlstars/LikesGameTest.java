@@ -1,8 +1,12 @@
 package com.ixsadex.forbrawlstars;
 
+import static org.junit.Assert.assertTrue;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.IOException;
 
@@ -13,11 +17,7 @@ public class LikesGameTest extends OnlineTestBase {
 
     @Test
     public void theGuessesAreSentAndTheCardsLikesChange() throws Exception {
-        otherPlayer("name=Ann" + CARD);
-        otherPlayer("name=Bob" + CARD);
-        savedPlayer(0, 0);
-        // The trophy road unlocks the likes game at 5000 trophies.
-        saved().setTrophyMax(5000);
+        twoCardsAndTheGameOpen();
         MainActivity activity = start();
         // Home's events picker selects the likes game; Home's play opens the lobby, whose countdown opens Battle.
         click(activity, R.id.btn_active_events);
@@ -34,6 +34,32 @@ public class LikesGameTest extends OnlineTestBase {
             idleFor(3);
         }
         waitFor(() -> likes(1) == 1 && likes(2) == 1);
+    }
+
+    /** Leaving the app while a guess is revealed closes Battle; its pending reveal steps then do nothing. */
+    @Test
+    public void leavingTheAppDuringARevealDoesNotCrash() throws Exception {
+        twoCardsAndTheGameOpen();
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity activity = controller.get();
+        idle();
+        playEvent(activity, "adivinate_game");
+        waitFor(() -> activity.findViewById(R.id.fg_battle_btn_likes) != null
+                && activity.findViewById(R.id.fg_battle_btn_likes).isShown());
+        click(activity, R.id.fg_battle_btn_likes);
+        controller.pause();
+        idleFor(3);
+        controller.resume();
+        idle();
+        assertTrue(activity.findViewById(R.id.FragmentHome).isShown());
+    }
+
+    /** Two other players with cards, and a saved player whose trophy road has unlocked the likes game at 5000 trophies. */
+    private void twoCardsAndTheGameOpen() throws IOException {
+        otherPlayer("name=Ann" + CARD);
+        otherPlayer("name=Bob" + CARD);
+        savedPlayer(0, 0);
+        saved().setTrophyMax(5000);
     }
 
     private int likes(int player) {

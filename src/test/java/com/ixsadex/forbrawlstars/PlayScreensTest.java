@@ -12,7 +12,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.ixsadex.forbrawlstars.Ent.SevenEnt_BrawlersUnlock;
 import com.ixsadex.forbrawlstars.Ent.SevenEnt_RewardBox;
+import com.ixsadex.forbrawlstars.InfoData.SevenAdap_MainData;
 
 import org.junit.Test;
 
@@ -38,6 +40,22 @@ public class PlayScreensTest extends AppTestBase {
         int bling = saved().getStarPointsProfile();
         assertTrue(bling >= 2 && bling <= 6);
         assertEquals(1500 - bling, activity.itemsProfileEight.get(0).getLimitBlingBattle());
+    }
+
+    /** A win that stays below the brawler's best, as after a trophy reset, keeps that best; its trophies still rise. */
+    @Test
+    public void aWinBelowTheBrawlersBestKeepsItsBest() {
+        savedPlayer(0, 0);
+        SevenAdap_MainData data = saved();
+        SevenEnt_BrawlersUnlock brawler = data.getOneItemBrawlers(data.getIdBrawler());
+        brawler.setTrophyMax(500);
+        data.setUpdateBrawler(brawler);
+        MainActivity activity = start();
+        click(activity, R.id.btnPlayBattle);
+        idleFor(3);
+        brawler = saved().getOneItemBrawlers(data.getIdBrawler());
+        assertTrue(brawler.getTrophyNow() >= 3);
+        assertEquals(500, brawler.getTrophyMax());
     }
 
     /** Mega pig's game spends a club ticket in the lobby and draws its random event for Battle. */

@@ -115,6 +115,7 @@ public class SevenEnt_BrawlersUnlock {
     public void setTrophyAncient(int trophyAncient) { this.trophyAncient = trophyAncient; }
     public int getTrophyFuture() { return trophyFuture; }
     public void setTrophyFuture(int trophyFuture) { this.trophyFuture = trophyFuture; }
+    public int getTrophyMax() { return trophyMax; }
     public void setTrophyMax(int trophyMax) { this.trophyMax = trophyMax; }
     public int getTrophyNow() { return trophyNow; }
     public void setTrophyNow(int trophyNow) { this.trophyNow = trophyNow; }
